@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotations.Nullable;
+
+/**
+ * View binding for a layout with a LinearLayout root holding a change layout, a list and a
+ * category text.
+ */
+public final class CategoryBinding implements viewbinding.BindingContract {
+
+    @NonNull
+    public final TextView categoryText;
+
+    @NonNull
+    public final LinearLayout goChangeLayout;
+
+    @NonNull
+    public final RecyclerView jinxuanList;
+
+    @NonNull
+    public final LinearLayout rootView;
+
+    public CategoryBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llGoChange,
+            @NonNull RecyclerView rvJinxuanContent, @NonNull TextView tvCategory) {
+        this.rootView = rootView;
+        this.goChangeLayout = llGoChange;
+        this.jinxuanList = rvJinxuanContent;
+        this.categoryText = tvCategory;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CategoryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CategoryBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates detached and adds the view by hand so the returned root is the inflated view
+        // itself. The parent still supplies the layout params.
+        View root = inflater.inflate(2131558614, parent, false);
+        // With attachToParent true, parent must not be null.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CategoryBinding bind(@NonNull View rootView) {
+        int id;
+        // Looks up the go-change layout, then the list, then the category text, and breaks out on
+        // the first one missing. The order decides which id is reported when several are absent.
+        missingId: {
+            LinearLayout goChange = (LinearLayout) viewbinding.ViewFinder.findChildViewById(rootView, 2131362457);
+            if (goChange == null) {
+                id = 2131362457;
+                break missingId;
+            }
+            RecyclerView jinxuanContent = (RecyclerView) viewbinding.ViewFinder.findChildViewById(rootView, 2131362743);
+            if (jinxuanContent == null) {
+                id = 2131362743;
+                break missingId;
+            }
+            TextView category = (TextView) viewbinding.ViewFinder.findChildViewById(rootView, 2131363005);
+            if (category == null) {
+                id = 2131363005;
+                break missingId;
+            }
+            // The root must be a LinearLayout, or this cast throws ClassCastException.
+            return new CategoryBinding((LinearLayout) rootView, goChange, jinxuanContent, category);
+        }
+        // Turns the id into its resource name so the message names the missing view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

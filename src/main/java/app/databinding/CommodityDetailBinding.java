@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydarex.cydarex.entity.CommodityInfo;
+
+/**
+ * Concrete binding for the commodity layout whose root is a ConstraintLayout held in slot 0.
+ */
+public class CommodityDetailBinding extends CommodityItemBinding {
+
+  @m.P_2
+  public static final IncludedLayouts sIncludes = null;
+
+  @m.P_2
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  @NonNull
+  public final ConstraintLayout constraintRoot;
+
+  public long mDirtyFlags = -1L;
+
+  // Child view ids and their slots in the bindings array.
+  static {
+    sViewsWithIds.put(2131362429, 1);
+    sViewsWithIds.put(2131362930, 2);
+    sViewsWithIds.put(2131362885, 3);
+    sViewsWithIds.put(2131362884, 4);
+    sViewsWithIds.put(2131362931, 5);
+    sViewsWithIds.put(2131362952, 6);
+    sViewsWithIds.put(2131362953, 7);
+  }
+
+  public CommodityDetailBinding(@m.P_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    // Eight slots: 0 is the root and 1 to 7 come from sViewsWithIds.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  public CommodityDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Slots map to parameters as 1 container, 4 end time, 3 start time, 2 subtitle, 5 title, 6 top
+    // label and 7 top divider.
+    super(bindingComponent, root, 0, (LinearLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[6], (View) bindings[7]
+    );
+    this.constraintRoot = (ConstraintLayout) bindings[0];
+    this.constraintRoot.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      // Sets only bit 0x2; hasPendingBindings reports true until executeBindings clears it.
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @m.P_2 Object variable) {
+    boolean variableSet = true;
+    // Variable id 1 is the commodity. Any other id returns false, so the caller sees it was not
+    // accepted.
+    if (1 == variableId) {
+      setCommodity((CommodityInfo) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public void setCommodity(@m.P_2 CommodityInfo commodity) {
+    // Only stores the value; no dirty bit is set and no rebind is requested.
+    this.mCommodity = commodity;
+  }
+}
