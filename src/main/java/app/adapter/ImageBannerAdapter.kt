@@ -14,8 +14,8 @@ class ImageBannerAdapter(list: ArrayList<VideoHomeBannerInfo>) :
     ) {
         // A null holder is skipped. A null data still issues a request, with a null thumb.
         if (holder != null) {
-            com.bumptech.glide.Glide.with(holder.itemView).t(data?.thumb)
-                .d()
+            com.bumptech.glide.Glide.with(holder.itemView).load(data?.thumb)
+                .centerCrop()
                 .into(holder.imageView)
         }
     }

@@ -30,10 +30,10 @@ class VideoCardAdapter : ListAdapter<VideoInfo, VideoCardAdapter.VideoCardViewHo
         // the radius argument.
         var radius = ImageTransforms.roundedCorners(holder.itemView.context, 4)
         com.bumptech.glide.Glide.with(holder.itemView)
-            .x()
-            .t(info.thumb)
-            .y0(R.drawable.no_image)
-            .a(radius).into(coverImageView)
+            .asBitmap()
+            .load(info.thumb)
+            .placeholder(R.drawable.no_image)
+            .apply(radius).into(coverImageView)
         textView.text = info.name
 
         // The listener is reattached on each bind, so a recycled holder opens the item it now

@@ -45,7 +45,7 @@ class VideoHomeBannerAdapter(private val activity: FragmentActivity) :
                 val userInfo: UserInfo = UserInfoStore.getUserInfo()
                 if (userInfo.isLogin()) {
                     MyApplication.instance().appViewModel().userInfo
-                        .update(userInfo)
+                        .setValue(userInfo)
                 }
                 bannerInfo?.jump(activity)
             }

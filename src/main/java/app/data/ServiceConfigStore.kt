@@ -2,7 +2,7 @@ package app.data
 
 import android.app.Activity
 import com.cydarex.cydarex.entity.ServiceConfig
-import json.JsonHelper
+import util.JsonHelper
 import storage.KvStore
 
 object ServiceConfigStore {

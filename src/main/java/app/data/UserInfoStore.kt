@@ -1,7 +1,7 @@
 package app.data
 
 import com.cydarex.cydarex.UserInfo
-import json.JsonHelper
+import util.JsonHelper
 import storage.KvStore
 
 object UserInfoStore {

@@ -14,7 +14,7 @@ import app.R;
 /**
  * View binding for banner. The root must be a ConstraintLayout.
  */
-public final class BannerBinding implements binding.BindingContract {
+public final class BannerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -39,7 +39,7 @@ public final class BannerBinding implements binding.BindingContract {
 
     @NonNull
     public static BannerBinding inflate(@NonNull LayoutInflater inflater,
-            @annotations.Nullable ViewGroup parent, boolean attachToParent) {
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so inflate returns this root, which is then added by hand. Parent
         // must be non-null when attaching.
         View root = inflater.inflate(R.layout.banner, parent, false);
@@ -52,7 +52,7 @@ public final class BannerBinding implements binding.BindingContract {
     @NonNull
     public static BannerBinding bind(@NonNull View rootView) {
         int id = R.id.banner;
-        Banner banner = binding.ViewFinder.findView(rootView, R.id.banner);
+        Banner banner = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.banner);
         // There is one required view, so no labeled block is used. A missing banner throws with
         // its resource name.
         if (banner == null) {

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for a layout with a LinearLayout root holding a change layout, a list and a
  * category text.
  */
-public final class CategoryBinding implements viewbinding.BindingContract {
+public final class CategoryBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final TextView categoryText;
@@ -67,17 +67,17 @@ public final class CategoryBinding implements viewbinding.BindingContract {
         // Looks up the go-change layout, then the list, then the category text, and breaks out on
         // the first one missing. The order decides which id is reported when several are absent.
         missingId: {
-            LinearLayout goChange = (LinearLayout) viewbinding.ViewFinder.findChildViewById(rootView, 2131362457);
+            LinearLayout goChange = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362457);
             if (goChange == null) {
                 id = 2131362457;
                 break missingId;
             }
-            RecyclerView jinxuanContent = (RecyclerView) viewbinding.ViewFinder.findChildViewById(rootView, 2131362743);
+            RecyclerView jinxuanContent = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362743);
             if (jinxuanContent == null) {
                 id = 2131362743;
                 break missingId;
             }
-            TextView category = (TextView) viewbinding.ViewFinder.findChildViewById(rootView, 2131363005);
+            TextView category = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363005);
             if (category == null) {
                 id = 2131363005;
                 break missingId;

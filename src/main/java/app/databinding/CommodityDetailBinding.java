@@ -17,10 +17,10 @@ import com.cydarex.cydarex.entity.CommodityInfo;
  */
 public class CommodityDetailBinding extends CommodityItemBinding {
 
-  @m.P_2
+  @androidx.annotation.Nullable
   public static final IncludedLayouts sIncludes = null;
 
-  @m.P_2
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   @NonNull
@@ -39,7 +39,7 @@ public class CommodityDetailBinding extends CommodityItemBinding {
     sViewsWithIds.put(2131362953, 7);
   }
 
-  public CommodityDetailBinding(@m.P_2 DataBindingComponent bindingComponent, @NonNull View root) {
+  public CommodityDetailBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Eight slots: 0 is the root and 1 to 7 come from sViewsWithIds.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
@@ -72,7 +72,7 @@ public class CommodityDetailBinding extends CommodityItemBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @m.P_2 Object variable) {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     boolean variableSet = true;
     // Variable id 1 is the commodity. Any other id returns false, so the caller sees it was not
     // accepted.
@@ -98,7 +98,7 @@ public class CommodityDetailBinding extends CommodityItemBinding {
   }
 
   @Override
-  public void setCommodity(@m.P_2 CommodityInfo commodity) {
+  public void setCommodity(@androidx.annotation.Nullable CommodityInfo commodity) {
     // Only stores the value; no dirty bit is set and no rebind is requested.
     this.mCommodity = commodity;
   }

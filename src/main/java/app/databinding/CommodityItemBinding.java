@@ -62,16 +62,16 @@ public abstract class CommodityItemBinding extends ViewDataBinding {
         this.topDivider = topDivider;
     }
 
-    public abstract void setCommodity(@m.P_2 CommodityInfo commodity);
+    public abstract void setCommodity(@androidx.annotation.Nullable CommodityInfo commodity);
 
-    @m.P_2
+    @androidx.annotation.Nullable
     public CommodityInfo getCommodity() {
         return mCommodity;
     }
 
     @NonNull
     public static CommodityItemBinding inflate(@NonNull LayoutInflater inflater,
-            @m.P_2 ViewGroup root, boolean attachToRoot) {
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component; parent is used for layout params and only attached
         // when attachToRoot is true.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -80,7 +80,7 @@ public abstract class CommodityItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static CommodityItemBinding inflate(@NonNull LayoutInflater inflater,
-            @m.P_2 ViewGroup root, boolean attachToRoot, @m.P_2 Object component) {
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The layout id here must be the layout this binding class belongs to; inflateInternal
         // casts the result to this type.
         return ViewDataBinding.<CommodityItemBinding>inflateInternal(inflater, 2131558582, root, attachToRoot, component);
@@ -94,7 +94,7 @@ public abstract class CommodityItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static CommodityItemBinding inflate(@NonNull LayoutInflater inflater,
-            @m.P_2 Object component) {
+            @androidx.annotation.Nullable Object component) {
         return ViewDataBinding.<CommodityItemBinding>inflateInternal(inflater, 2131558582, null, false, component);
     }
 
@@ -106,9 +106,9 @@ public abstract class CommodityItemBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static CommodityItemBinding bind(@NonNull View view, @m.P_2 Object component) {
+    public static CommodityItemBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
         // Resolves to ViewDataBinding's static bind, with the layout id naming which layout the
         // view came from.
-        return bind(component, view, 2131558582);
+        return (CommodityItemBinding) bind(component, view, 2131558582);
     }
 }

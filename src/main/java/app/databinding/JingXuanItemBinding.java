@@ -35,7 +35,7 @@ public abstract class JingXuanItemBinding extends androidx.databinding.ViewDataB
 
     @NonNull
     public static JingXuanItemBinding inflate(@NonNull LayoutInflater inflater,
-                                             @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+                                             @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
@@ -45,14 +45,14 @@ public abstract class JingXuanItemBinding extends androidx.databinding.ViewDataB
     @Deprecated
     @NonNull
     public static JingXuanItemBinding inflate(@NonNull LayoutInflater inflater,
-                                             @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
+                                             @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return (JingXuanItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.jing_xuan_item, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static JingXuanItemBinding inflate(@NonNull LayoutInflater inflater,
-                                             @annotations.Nullable Object component) {
+                                             @androidx.annotation.Nullable Object component) {
         return (JingXuanItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.jing_xuan_item, null, false, component);
     }
     public static JingXuanItemBinding bind(@NonNull View view) {
@@ -60,7 +60,7 @@ public abstract class JingXuanItemBinding extends androidx.databinding.ViewDataB
     }
 
     @Deprecated
-    public static JingXuanItemBinding bind(@NonNull View view, @annotations.Nullable Object component) {
+    public static JingXuanItemBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
         // view must be the root of an inflated jing_xuan_item layout.
         return (JingXuanItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.jing_xuan_item);
     }

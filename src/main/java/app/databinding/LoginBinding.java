@@ -66,7 +66,7 @@ public abstract class LoginBinding extends ViewDataBinding {
 
     @NonNull
     public static LoginBinding inflate(@NonNull LayoutInflater inflater,
-            @m.P_2 ViewGroup root, boolean attachToRoot) {
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component. root supplies layout params and is attached only
         // when attachToRoot is true.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -75,7 +75,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LoginBinding inflate(@NonNull LayoutInflater inflater,
-            @m.P_2 ViewGroup root, boolean attachToRoot, @m.P_2 Object component) {
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The layout id must be the login layout; inflateInternal casts the result to this type.
         return ViewDataBinding.<LoginBinding>inflateInternal(inflater, 2131558436, root, attachToRoot, component);
     }
@@ -88,7 +88,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LoginBinding inflate(@NonNull LayoutInflater inflater,
-            @m.P_2 Object component) {
+            @androidx.annotation.Nullable Object component) {
         // Without a parent, the root is neither attached nor given parent layout params.
         return ViewDataBinding.<LoginBinding>inflateInternal(inflater, 2131558436, null, false, component);
     }
@@ -101,9 +101,9 @@ public abstract class LoginBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static LoginBinding bind(@NonNull View view, @m.P_2 Object component) {
+    public static LoginBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
         // Resolves to ViewDataBinding's static bind, with the layout id naming the layout the view
         // came from.
-        return bind(component, view, 2131558436);
+        return (LoginBinding) bind(component, view, 2131558436);
     }
 }

@@ -15,7 +15,7 @@ import app.R;
 /**
  * View binding for search_bar with three required views. The root must be a ConstraintLayout.
  */
-public final class SearchBarBinding implements binding.BindingContract {
+public final class SearchBarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -50,7 +50,7 @@ public final class SearchBarBinding implements binding.BindingContract {
 
     @NonNull
     public static SearchBarBinding inflate(@NonNull LayoutInflater inflater,
-            @annotations.Nullable ViewGroup parent, boolean attachToParent) {
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so inflate returns this root and not the parent. Parent must be
         // non-null when attachToParent is true.
         View root = inflater.inflate(R.layout.search_bar, parent, false);
@@ -66,17 +66,17 @@ public final class SearchBarBinding implements binding.BindingContract {
         // id is updated before each lookup, so a break leaves the first missing view's ID.
         missingId: {
             id = R.id.iv_search;
-            ImageView ivSearch = binding.ViewFinder.findView(rootView, R.id.iv_search);
+            ImageView ivSearch = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_search);
             if (ivSearch == null) {
                 break missingId;
             }
             id = R.id.ll_search;
-            LinearLayout llSearch = binding.ViewFinder.findView(rootView, R.id.ll_search);
+            LinearLayout llSearch = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_search);
             if (llSearch == null) {
                 break missingId;
             }
             id = R.id.tv_search_tip;
-            TextView tvSearchTip = binding.ViewFinder.findView(rootView, R.id.tv_search_tip);
+            TextView tvSearchTip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_search_tip);
             if (tvSearchTip == null) {
                 break missingId;
             }

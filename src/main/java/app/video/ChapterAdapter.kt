@@ -82,7 +82,7 @@ class ChapterAdapter(
                         activity?.getPresenter()?.buyChapter(video.id, fun (activity: VideoPlayerActivity, sr: SimpleReturn){
                             // Success
                             val instance = MyApplication.instance()
-                            instance.appViewModel().showProgressDialog.r(false)
+                            instance.appViewModel().showProgressDialog.setValue(false)
                             MyApplication.userState().refresh()
                             //Request refresh unlock
                             number?.minus(1)?.let { videoPayedListener.onPayResult(it, true) }
@@ -94,7 +94,7 @@ class ChapterAdapter(
                         bottomSheet.dismiss()
                         // The bottom sheet is dismissed before the dialog opens. The dialog gets
                         // the zero-based index and cannot be cancelled by back or an outside tap.
-                        val dialog = VideoPayDialog(video, chapterListener, videoPayedListener, this.position,  number?.minus(1), false, null, open = true  )
+                        val dialog = VideoPayDialog(video, chapterListener, videoPayedListener, this.position,  number?.minus(1), false, null, isVipChapter = true  )
                         dialog.setCancelable(false)
                         dialog.show(supportFragmentManager, null)
                     }

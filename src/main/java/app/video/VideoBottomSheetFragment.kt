@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.cydarex.cydarex.MyApplication
 import com.cydarex.cydarex.R
@@ -24,7 +24,7 @@ import com.cydarex.cydarex.db.entity.VideoChapter
 import com.cydarex.cydarex.ui.LoginActivity
 import com.cydarex.cydarex.ui.VideoPlayerActivity
 
-import app.storage.KvStore
+import storage.KvStore
 
 import app.adapter.ChapterActions
 import app.data.UserInfoStore
@@ -38,38 +38,38 @@ class VideoBottomSheetFragment(
     private val sourceId: Int?,
     private val videoPayListener: ChapterActions.ChapterClickListener?,
     private val videoPayedListener: ChapterActions.PayResultListener
-) : b_2() {
+) : BottomSheetDialogFragment() {
     var chapters = ArrayList<VideoChapter>()
     lateinit var userInfo: UserInfo
-    private fun bindEpisodeTabTitle(tab: TabLayout.i_2, i: Int) {
+    private fun bindEpisodeTabTitle(tab: TabLayout.Tab, i: Int) {
         // Each tab covers 30 chapters, and the last tab is cut off at the list size. For example,
         // with 75 chapters tab 2 reads "61-75".
         val start = 1 + i*30
         val end = 30 + i*30
         if (end < chapters.size) {
-            tab.D("$start-$end")
+            tab.setText("$start-$end")
         } else {
-            tab.D("$start-${chapters.size}")
+            tab.setText("$start-${chapters.size}")
         }
     }
 
-    private fun bindEpisodeTabTitleInit(tab: TabLayout.i_2, i: Int) {
+    private fun bindEpisodeTabTitleInit(tab: TabLayout.Tab, i: Int) {
         val start = 1 + i*30
         val end = 30 + i*30
         if (end < chapters.size) {
-            tab.D("$start-$end")
+            tab.setText("$start-$end")
         } else {
-            tab.D("$start-${chapters.size}")
+            tab.setText("$start-${chapters.size}")
         }
     }
 
-    override fun K1() {
-        super.K1()
+    override fun onResume() {
+        super.onResume()
     }
 
-    override fun M1() {
-        super.M1()
-        val constraintLayout = p3()?.window?.findViewById<ConstraintLayout>(R.id.video_video_detail_constraint_layout)
+    override fun onStart() {
+        super.onStart()
+        val constraintLayout = dialog?.window?.findViewById<ConstraintLayout>(R.id.video_video_detail_constraint_layout)
         val layoutParams = constraintLayout?.layoutParams
         if (layoutParams != null) {
             // The sheet takes 3/5 of the full display height. For example, 2400 px gives 1440 px.
@@ -78,37 +78,37 @@ class VideoBottomSheetFragment(
         constraintLayout?.layoutParams = layoutParams
 
         // Throws if the layout was not found in the window.
-        val bottomSheetBehavior = BottomSheetBehavior.x0(constraintLayout!!)
-        bottomSheetBehavior.f1(false)
+        val bottomSheetBehavior = BottomSheetBehavior.from(constraintLayout!!)
+        bottomSheetBehavior.setHideable(false)
         // 3/4 of the display height, so 1800 px on a 2400 px display.
-        bottomSheetBehavior.p1(Resources.getSystem().displayMetrics.heightPixels * 3 / 4)
-        bottomSheetBehavior.e(3)
+        bottomSheetBehavior.setPeekHeight(Resources.getSystem().displayMetrics.heightPixels * 3 / 4)
+        bottomSheetBehavior.setState(3)
     }
 
-    override fun O1(view: View, bundle: Bundle?) {
-        super.O1(view, bundle)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
         view.findViewById<ProgressBar>(R.id.video_details_loading_progressbar).visibility = View.VISIBLE
         // This must be set before the follow flag is read below, because reading a lateinit
         // property before it is assigned throws.
         this.userInfo = UserInfoStore.getUserInfo()
         videoId?.let {
-            (u2() as VideoPlayerActivity).viewModel.fetchChapters(videoId, 1, 1, 50, receiver = { p,r->
-                if (W0()){
+            (requireActivity() as VideoPlayerActivity).viewModel.fetchChapters(videoId, 1, 1, 50, receiver = { p,r->
+                if (isAdded){
                     // The first page is only a probe; load every chapter in one request when there are more
                     if (r.total>50){
-                        (u2() as VideoPlayerActivity).viewModel.fetchChapters(videoId, 1, 1, r.total, receiver = { p, r->
+                        (requireActivity() as VideoPlayerActivity).viewModel.fetchChapters(videoId, 1, 1, r.total, receiver = { p, r->
 
                             r.items.forEach {
                                 // Only this full response is stored. The 50-item probe was never
                                 // added, so no chapter appears twice.
                                 chapters.add(it)
                             }
-                            if (W0()) {
+                            if (isAdded) {
                                 view.findViewById<ProgressBar>(R.id.video_details_loading_progressbar)
                                     .visibility = View.INVISIBLE
                                 view.findViewById<TextView>(R.id.video_details_info).text =
-                                    "${videoTitle} | ${G0(R.string.video_catalog)}${chapters.size}${
-                                        G0(R.string.episode)
+                                    "${videoTitle} | ${getString(R.string.video_catalog)}${chapters.size}${
+                                        getString(R.string.episode)
                                     }"
                                 val viewPager = view.findViewById<ViewPager2>(R.id.video_view_pager)
                                 val tabLayout = view.findViewById<TabLayout>(R.id.video_tab_layout)
@@ -116,9 +116,9 @@ class VideoBottomSheetFragment(
                                 // from, so the page count and the tab ranges agree.
                                 viewPager.adapter =
                                     VideoChapterPagerAdapter(this@VideoBottomSheetFragment, videoId, videoSource, chapters, supportFragmentManager, this@VideoBottomSheetFragment, sourceId, videoPayListener, videoPayedListener)
-                                com.google.android.material.tabs.b_2(tabLayout, viewPager) { tab, i ->
+                                com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager) { tab, i ->
                                     bindEpisodeTabTitle(tab, i)
-                                }.a()
+                                }.attach()
                             }
                         } )
 
@@ -128,14 +128,14 @@ class VideoBottomSheetFragment(
                         r.items.forEach {
                             chapters.add(it)
                         }
-                        if (W0()){
+                        if (isAdded){
                             view.findViewById<ProgressBar>(R.id.video_details_loading_progressbar).visibility = View.INVISIBLE
-                            view.findViewById<TextView>(R.id.video_details_info).text = "${videoTitle} | ${G0(R.string.video_catalog)}${chapters.size}${G0(R.string.episode)}"
+                            view.findViewById<TextView>(R.id.video_details_info).text = "${videoTitle} | ${getString(R.string.video_catalog)}${chapters.size}${getString(R.string.episode)}"
                             val viewPager = view.findViewById<ViewPager2>(R.id.video_view_pager)
                             val tabLayout = view.findViewById<TabLayout>(R.id.video_tab_layout)
                             viewPager.adapter = VideoChapterPagerAdapter(this@VideoBottomSheetFragment, videoId, videoSource, chapters, supportFragmentManager, this@VideoBottomSheetFragment, sourceId, videoPayListener, videoPayedListener)
-                            com.google.android.material.tabs.b_2(tabLayout, viewPager) { tab, i ->
-                                bindEpisodeTabTitleInit(tab, i) }.a()
+                            com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager) { tab, i ->
+                                bindEpisodeTabTitleInit(tab, i) }.attach()
                         }
                     }
 
@@ -145,37 +145,37 @@ class VideoBottomSheetFragment(
         }
         // The flag is keyed by user id and video id, so following is remembered per account. A
         // null videoId is rendered as "null" in the key.
-        if (KvStore.defaultMmkv().l("${userInfo.id}zhuiju${videoId}",false)){
+        if (KvStore.defaultMmkv().decodeBool("${userInfo.id}zhuiju${videoId}",false)){
             view.findViewById<ConstraintLayout>(R.id.bind_verification).visibility = View.INVISIBLE
         }
         view.findViewById<ConstraintLayout>(R.id.bind_verification).setOnClickListener { clickedView ->
             if (UserInfoStore.isLoggedIn()) {
-                MyApplication.Companion.getInstance().getAppViewModel().showProgressDialog.r(true)
+                MyApplication.Companion.getInstance().getAppViewModel().showProgressDialog.setValue(true)
                 videoId?.let {
-                    (u2() as VideoPlayerActivity).viewModel
+                    (requireActivity() as VideoPlayerActivity).viewModel
                         .followVideo(videoId, receiver1 = { p,r->
-                            MyApplication.Companion.getInstance().getAppViewModel().showProgressDialog.r(false)
-                            Toast.makeText(w2(), "追剧成功", Toast.LENGTH_LONG)
+                            MyApplication.Companion.getInstance().getAppViewModel().showProgressDialog.setValue(false)
+                            Toast.makeText(requireContext(), "追剧成功", Toast.LENGTH_LONG)
                                 .show()
-                            KvStore.defaultMmkv().Y("${userInfo.id}zhuiju${videoId}",true)
+                            KvStore.defaultMmkv().encode("${userInfo.id}zhuiju${videoId}",true)
                             clickedView.visibility = View.INVISIBLE
                         })
                 }
             } else {
                 // Logged-out users go to the login screen. The follow request is not sent in this
                 // case.
-                c3(Intent(u2(), LoginActivity::class.java))
+                startActivity(Intent(requireActivity(), LoginActivity::class.java))
             }
 
         }
     }
 
-    override fun p1(bundle: Bundle?) {
-        super.p1(bundle)
-        B3(0, R.style.FullScreenBottomSheet)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setStyle(0, R.style.FullScreenBottomSheet)
     }
 
-    override fun t1(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
         // Inflated without attaching. The container only supplies layout parameters.
         return inflater.inflate(R.layout.video_bottom_sheet, viewGroup, false)
     }

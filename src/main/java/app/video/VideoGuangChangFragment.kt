@@ -17,7 +17,7 @@ import app.data.UserInfoStore
 import app.databinding.FragmentVideoGuangchangBinding
 import app.dialog.CoinDialog
 import app.dialog.SignDialog
-import app.refresh.RefreshView
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshView
 import app.viewmodel.VideoGuangChangViewModel
 import com.android.baselib.network.protocol.BaseListInfo
 import com.bumptech.glide.Glide
@@ -85,8 +85,8 @@ class VideoGuangChangFragment : BaseVmFragment<VideoGuangChangViewModel, Fragmen
         this.bannerList = bannerList
     }
 
-    override fun K1() {
-        super.K1()
+    override fun onResume() {
+        super.onResume()
         MyApplication.Companion.getTracker().onEvent("广场总曝光量")
     }
 
@@ -224,9 +224,9 @@ class VideoGuangChangFragment : BaseVmFragment<VideoGuangChangViewModel, Fragmen
     }
     fun loadBanners() {
         (getViewModel() as VideoGuangChangViewModel).loadBanner { activity, baseListInfo ->
-            if (baseListInfo.items != bannerAdapter.getBanners()) {
-                bannerAdapter.getBanners().clear()
-                bannerAdapter.getBanners().addAll(baseListInfo.items)
+            if (baseListInfo.items != bannerAdapter.banners) {
+                bannerAdapter.banners.clear()
+                bannerAdapter.banners.addAll(baseListInfo.items)
                 bannerAdapter.notifyDataSetChanged()
             }
         }
@@ -295,7 +295,7 @@ class VideoGuangChangFragment : BaseVmFragment<VideoGuangChangViewModel, Fragmen
     /**
      * Ends both the refresh and the load-more indicators, whichever one was active.
      */
-    private fun onVideoListLoaded(fragment: VideoGuangChangFragment, baseListInfo: BaseListInfo) {
+    private fun onVideoListLoaded(fragment: VideoGuangChangFragment, baseListInfo: BaseListInfo<VideoInfo>) {
         getBinding().refreshLayout.finishRefresh()
         getBinding().refreshLayout.finishLoadMore()
         // Page 1 replaces the list and later pages append. A copy is submitted because youXuanList
@@ -310,7 +310,7 @@ class VideoGuangChangFragment : BaseVmFragment<VideoGuangChangViewModel, Fragmen
 
     private fun updateUserInfo(fragment: VideoGuangChangFragment, userInfo: UserInfo) {
         UserInfoStore.saveUserInfo(userInfo)
-        MyApplication.Companion.getInstance().getAppViewModel().getUserInfo().r(userInfo)
+        MyApplication.Companion.getInstance().getAppViewModel().getUserInfo().setValue(userInfo)
     }
 
     private fun onRecommendClick() {
@@ -334,7 +334,7 @@ class VideoGuangChangFragment : BaseVmFragment<VideoGuangChangViewModel, Fragmen
     /**
      * Shows at most the first three items. A null items list makes the !! throw.
      */
-    private fun onJingXuanLoaded(fragment: VideoGuangChangFragment, baseListInfo: BaseListInfo) {
+    private fun onJingXuanLoaded(fragment: VideoGuangChangFragment, baseListInfo: BaseListInfo<VideoInfo>) {
         getBinding().refreshLayout.finishRefresh()
         jingXuanShowList.clear()
         // loadMoreJingXuan pages through everything collected in jingXuanList.
@@ -356,7 +356,7 @@ class VideoGuangChangFragment : BaseVmFragment<VideoGuangChangViewModel, Fragmen
         }
     }
 
-    private fun onReBoLoaded(fragment: VideoGuangChangFragment, baseListInfo: BaseListInfo) {
+    private fun onReBoLoaded(fragment: VideoGuangChangFragment, baseListInfo: BaseListInfo<VideoInfo>) {
         getBinding().refreshLayout.finishRefresh()
         reBoList.clear()
         // Keeps at most the first three items. A size of 3 goes through the loop, and 0 to 2 items
@@ -375,7 +375,7 @@ class VideoGuangChangFragment : BaseVmFragment<VideoGuangChangViewModel, Fragmen
         }
     }
 
-    fun onSignInfoLoaded(fragment: VideoGuangChangFragment, baseListInfo: BaseListInfo) {
+    fun onSignInfoLoaded(fragment: VideoGuangChangFragment, baseListInfo: BaseListInfo<SignListInfo>) {
         val signList = baseListInfo.items
         // The sign dialog is only shown when the list is non-empty and an activity is attached.
         if (signList != null && signList.size != 0) {
@@ -395,7 +395,7 @@ class VideoGuangChangFragment : BaseVmFragment<VideoGuangChangViewModel, Fragmen
      * The user info reload is not awaited. The coin dialog opens before the sign dialog is
      * dismissed.
      */
-    private fun onSignSuccess(fragment: VideoGuangChangFragment, baseListInfo: BaseListInfo?, signList: List<SignListInfo>, dialog: SignDialog) {
+    private fun onSignSuccess(fragment: VideoGuangChangFragment, baseListInfo: BaseListInfo<SignListInfo>?, signList: List<SignListInfo>, dialog: SignDialog) {
         (getViewModel() as VideoGuangChangViewModel).loadUserInfo({ outer, userInfo -> updateUserInfo(outer, userInfo) })
         // sign_days is used as a zero-based index into signList, so sign_days 2 shows
         // signList[2].coins. A value of 7 or more shows no coin dialog.

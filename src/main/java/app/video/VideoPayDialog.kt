@@ -1,11 +1,11 @@
 package app.video
 
 import app.adapter.ChapterActions
-import app.banner.BannerHelper
+import banner.BannerHelper
 import app.data.UserInfoStore
 import app.databinding.VideoPayBinding
-import app.image.ImageTransforms
-import app.storage.KvStore
+import app.util.ImageTransforms
+import storage.KvStore
 import android.app.Dialog
 import android.content.Intent
 import android.content.res.Resources
@@ -35,7 +35,7 @@ class VideoPayDialog(
     private val startIndex: Int?,
     private val chapterIndex: Int?,
     private val needFinish: Boolean,
-    private val finishListener: FinishHelper.OnFinishListener?,
+    private val finishListener: VideoPlayerFragment2.OnUnlockListener?,
     val isVipChapter: Boolean
 ) : BottomSheetDialogFragment() {
 
@@ -89,11 +89,11 @@ class VideoPayDialog(
         bottomSheet?.layoutParams = layoutParams
         // The window must contain a view with id container, or this line throws.
         val behavior = BottomSheetBehavior.from(bottomSheet!!)
-        behavior.f1(false)
+        behavior.setHideable(false)
         // 屏幕高度的3/4
-        behavior.p1(Resources.getSystem().displayMetrics.heightPixels * 3 / 4)
+        behavior.setPeekHeight(Resources.getSystem().displayMetrics.heightPixels * 3 / 4)
         //初始展开状态
-        behavior.e(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -106,25 +106,25 @@ class VideoPayDialog(
             videoPayBinding.tvTitle.text = videoName + "·" + "第${chapterIndex?.let { it+ 1 }}集"
         }
 
-        val transform = ImageTransforms.cornerOptions(videoPayBinding.btnBuy.context, 12)
+        val transform = ImageTransforms.roundedCorners(videoPayBinding.btnBuy.context, 12)
         Glide.with(videoPayBinding.ivVip)
-            .x().r(R.mipmap.open_vip_btn)
-            .y0(R.mipmap.placeholder_logo_img)
-            .a(transform).q1(videoPayBinding.ivVip)
+            .asBitmap().load(R.mipmap.open_vip_btn)
+            .placeholder(R.mipmap.placeholder_logo_img)
+            .apply(transform).into(videoPayBinding.ivVip)
         Glide.with(videoPayBinding.ivBuy)
-            .x().r(R.mipmap.buy_btn)
-            .y0(R.mipmap.placeholder_logo_img)
-            .a(transform).q1(videoPayBinding.ivBuy)
+            .asBitmap().load(R.mipmap.buy_btn)
+            .placeholder(R.mipmap.placeholder_logo_img)
+            .apply(transform).into(videoPayBinding.ivBuy)
 
         // mode comes from a per-user flag (user id + "open_all_auto_pay"): 1 if set, otherwise 2.
         // A later purchase reads it to decide whether to sync auto-buy.
-        mode = if (KvStore.getMmkv().k(UserInfoStore.getId() + "open_all_auto_pay")) 1 else 2
+        mode = if (KvStore.getMmkv().decodeBool(UserInfoStore.getId2() + "open_all_auto_pay")) 1 else 2
         autoPayStatus =
             MyApplication.getInstance().getAutoPayDao().findId(
                 video.video_id)
                 .isAuto()
         userInfo = UserInfoStore.getUserInfo()
-        KvStore.getMmkv().l(UserInfoStore.getId() + "video_auto_pay_opened", false)
+        KvStore.getMmkv().decodeBool(UserInfoStore.getId2() + "video_auto_pay_opened", false)
         
         // 1 shows the buy button, 2 changes nothing, and any other value hides the VIP button.
         when (video._is_vip) {
@@ -200,7 +200,7 @@ class VideoPayDialog(
         (requireActivity() as VideoPlayerActivity).viewModel.buyChapter(video.id) { _, info ->
             if (info.status.equals("success")) {
                 // 支付成功
-                MyApplication.getInstance().getAppViewModel().getShowProgressDialog().r(false)
+                MyApplication.getInstance().getAppViewModel().getShowProgressDialog().setValue(false)
                 MyApplication.getUserViewModel().refreshUserInfo()
                 // 同步自动购买状态
                 if(mode == 1){
@@ -217,7 +217,7 @@ class VideoPayDialog(
                 }
                 // The dialog is dismissed before the finish and pay-success callbacks run.
                 dismiss()
-                if (needFinish) finishListener?.onFinish()
+                if (needFinish) finishListener?.onUnlocked()
                 // The !! is evaluated only when payResultListener is non-null, so chapterIndex
                 // must be set whenever a pay result listener is passed.
                 payResultListener?.onPaySuccess(chapterIndex!!, isVipChapter)
@@ -248,8 +248,8 @@ class VideoPayDialog(
         dismiss()
             // 查询当前播放的索引
             val currentVideoIndex =
-                KvStore.getMmkv().t(
-                    UserInfoStore.getId() +
+                KvStore.getMmkv().decodeInt(
+                    UserInfoStore.getId2() +
                             video.video_id +
                             "chapterNum",
                     0

@@ -17,7 +17,7 @@ import app.data.UserInfoStore
 import app.databinding.FragmentVideoPlayerBinding
 import app.dialog.FollowDialog
 import app.request.PurchaseRequester
-import app.storage.KvStore
+import storage.KvStore
 import app.util.HostContainer
 import com.android.baselib.network.protocol.BaseListInfo
 import com.cydarex.cydarex.MyApplication
@@ -93,7 +93,7 @@ class VideoPlayerFragment : Fragment() {
     }
 
     //  获取章节回调
-    private fun onChapterPageLoaded(activity: VideoPlayerActivity, chapterInfo: BaseListInfo) {
+    private fun onChapterPageLoaded(activity: VideoPlayerActivity, chapterInfo: BaseListInfo<VideoChapter>) {
         // The first request asks for 200 items; when the total is larger, the same request is
         // repeated with the total as the last argument, e.g. 350 gives fetchChapters(videoId, 1,
         // 1, 350). In that case the first page's items are not added, so chapters receive only the
@@ -119,7 +119,7 @@ class VideoPlayerFragment : Fragment() {
     }
 
     //  获取章节剩下网络回调
-    private fun onChapterRestLoaded(activity: VideoPlayerActivity, restInfo: BaseListInfo) {
+    private fun onChapterRestLoaded(activity: VideoPlayerActivity, restInfo: BaseListInfo<VideoChapter>) {
         if (restInfo.getItems() == null || restInfo.getItems()!!.isEmpty()) {
             Toast.makeText(requireContext(), "无资源", Toast.LENGTH_LONG).show()
             requireActivity().finish()
@@ -362,10 +362,10 @@ class VideoPlayerFragment : Fragment() {
         if (UserInfoStore.isLoggedIn()) {
             // The progress dialog is shown before either request and hidden from inside its
             // callback.
-            MyApplication.instance().appViewModel().showProgressDialog.r(true)
+            MyApplication.instance().appViewModel().showProgressDialog.setValue(true)
             if (isFollowed) {
                 purchaseRequester.unfollow(videoId.toString()) {
-                    MyApplication.instance().appViewModel().showProgressDialog.r(false)
+                    MyApplication.instance().appViewModel().showProgressDialog.setValue(false)
                     viewBinding.followText.text =
                         getString(R.string.zhuiju)
                     viewBinding.followIcon.setImageResource(
@@ -380,7 +380,7 @@ class VideoPlayerFragment : Fragment() {
             } else {
                 purchaseRequester.buyChapter(videoId, chapterId) { activity, result ->
                     if (result.getStatus() == "success") {
-                        MyApplication.instance().appViewModel().showProgressDialog.r(false)
+                        MyApplication.instance().appViewModel().showProgressDialog.setValue(false)
                         Toast.makeText(requireContext(), "追劇成功", Toast.LENGTH_LONG).show()
                         KvStore.mmkv().encode(
                             "${userInfo.getId()}zhuiju${videoId}",

@@ -1,9 +1,9 @@
 package app.video
 
-import M6.A1_2
-import M6.C_2
-import M6.E1_2
-import M6.h1_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import app.adapter.ChapterActions.ChapterClickListener
 import app.adapter.ChapterActions.PayResultListener
-import app.adapter.ChapterActions.PlayerClickListener
+import app.adapter.ChapterActions.ChapterStateListener
 import app.data.UserInfoStore
 import app.databinding.PlayerBinding
 
@@ -34,7 +34,7 @@ class VideoPlayerFragment2(
     private val videos: ArrayList<VideoChapter>,
     private val videoPickedListener: ChapterClickListener,
     private val videoPayedListener: PayResultListener,
-    private val playerViewClickListener: PlayerClickListener,
+    private val playerViewClickListener: ChapterStateListener,
     private val viewPager2: ViewPager2
 ) : Fragment() {
 
@@ -43,7 +43,7 @@ class VideoPlayerFragment2(
     private var title: String? = null
     private var thumbUrl: String? = null
     private var videoId: Int? = null
-    private var player: C_2? = null
+    private var player: ExoPlayer? = null
     private var seekWindow: Int = 0
     private var seekPosition: Long = 0
     private var currentChapter: VideoChapter? = null
@@ -126,19 +126,19 @@ class VideoPlayerFragment2(
                                 payDialog?.show(parentFragmentManager, null)
                             } else {
                                 // 如果有解鎖過，拿到影片網址並播放
-                                val newPlayer = C_2.c_2(requireContext()).w()
+                                val newPlayer = ExoPlayer.Builder(requireContext()).build()
                                 viewBinding.player.player = newPlayer
-                                val mediaItem = h1_2.f(videoUrl.toString())
-                                newPlayer.R1(mediaItem)
+                                val mediaItem = MediaItem.fromUri(videoUrl.toString())
+                                newPlayer.setMediaItem(mediaItem)
                                 // Resumes from the window that pausePlayer saved.
-                                newPlayer.j1(seekWindow, seekPosition)
-                                newPlayer.y0(true)
-                                newPlayer.j()
+                                newPlayer.seekTo(seekWindow, seekPosition)
+                                newPlayer.setPlayWhenReady(true)
+                                newPlayer.prepare()
                                 this.player = newPlayer
-                                newPlayer.F1(object : E1_2.g_2 {
+                                newPlayer.addListener(object : Player.Listener {
 
-                                    override fun I(state: Int) {
-                                        super.I(state)
+                                    override fun onPlaybackStateChanged(state: Int) {
+                                        super.onPlaybackStateChanged(state)
                                         when(state) {
                                             // idle
                                             1 -> {
@@ -167,8 +167,8 @@ class VideoPlayerFragment2(
                                         }
                                     }
 
-                                    override fun o0(error: A1_2) {
-                                        super.o0(error)
+                                    override fun onPlayerError(error: PlaybackException) {
+                                        super.onPlayerError(error)
                                         Toast.makeText(this@VideoPlayerFragment2.context, "\u64ad\u653e\u932f\u8aa4", Toast.LENGTH_LONG).show()
                                     }
                                 })
@@ -192,7 +192,7 @@ class VideoPlayerFragment2(
                                     // The loading indicator is hidden first. The chapter is then
                                     // marked unlocked so that startPlayback confirms it with the
                                     // server before playing.
-                                    MyApplication.serviceLocator.getAppState().getShowProgressDialog().r(false)
+                                    MyApplication.serviceLocator.getAppState().getShowProgressDialog().setValue(false)
                                     MyApplication.videoLoadCallback.load()
                                     isUnlocked = true
                                     startPlayback()
@@ -219,18 +219,18 @@ class VideoPlayerFragment2(
                         }
                     } else {
                         // 如果有解鎖過，拿到影片網址並播放
-                        val newPlayer = C_2.c_2(requireContext()).w()
+                        val newPlayer = ExoPlayer.Builder(requireContext()).build()
                         viewBinding.player.player = newPlayer
-                        val mediaItem = h1_2.f(videoUrl.toString())
-                        newPlayer.R1(mediaItem)
-                        newPlayer.j1(seekWindow, seekPosition)
-                        newPlayer.y0(true)
-                        newPlayer.j()
+                        val mediaItem = MediaItem.fromUri(videoUrl.toString())
+                        newPlayer.setMediaItem(mediaItem)
+                        newPlayer.seekTo(seekWindow, seekPosition)
+                        newPlayer.setPlayWhenReady(true)
+                        newPlayer.prepare()
                         this.player = newPlayer
-                        newPlayer.F1(object : E1_2.g_2 {
+                        newPlayer.addListener(object : Player.Listener {
 
-                            override fun I(state: Int) {
-                                super.I(state)
+                            override fun onPlaybackStateChanged(state: Int) {
+                                super.onPlaybackStateChanged(state)
                                 when(state) {
                                     // buffering
                                     2 -> {
@@ -252,8 +252,8 @@ class VideoPlayerFragment2(
                                 }
                             }
 
-                            override fun o0(error: A1_2) {
-                                super.o0(error)
+                            override fun onPlayerError(error: PlaybackException) {
+                                super.onPlayerError(error)
                                 Toast.makeText(this@VideoPlayerFragment2.context, "\u64ad\u653e\u932f\u8aa4", Toast.LENGTH_LONG).show()
                             }
                         })
@@ -323,18 +323,18 @@ class VideoPlayerFragment2(
         // The dialog is dismissed only when it is showing, so repeated calls from several
         // lifecycle callbacks skip it.
         if (payDialog?.isVisible == true) {
-            payDialog?.dismissPayDialog()
+            payDialog?.dismiss()
         }
 
         // Set before touching the player so that purchase callbacks still in flight do nothing.
         isPaused = true
         player?.also {
             // Saved so the next player built in checkHadPurchased starts in the same window.
-            seekWindow = it.w0()
-            val playWhenReady = it.l1()
-            it.y0(playWhenReady)
+            seekWindow = it.currentMediaItemIndex
+            val playWhenReady = it.playWhenReady
+            it.setPlayWhenReady(playWhenReady)
             it.pause()
-            it.a()
+            it.release()
         }
     }
 

@@ -9,9 +9,9 @@ import app.base.BaseMvpFragment
 import app.data.UserInfoStore
 import app.databinding.FragmentVideoShelfBinding
 import app.presenter.VideoShelfPresenter
-import app.refresh.api.RefreshLayout
-import app.refresh.listener.OnRefreshListener
-import app.storage.KvStore
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import storage.KvStore
 import com.android.baselib.network.protocol.BaseListInfo
 import com.cydarex.cydarex.MyApplication
 import com.cydarex.cydarex.R
@@ -239,7 +239,7 @@ class VideoShelfFragment : BaseMvpFragment<VideoShelfPresenter, FragmentVideoShe
 
     // ----------------- 下拉刷新 / 上拉加载 -----------------
     override fun setupRefresh() {
-            binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
+            binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     refreshLayout.finishLoadMore(5000)
                     // Advances the page only when rows are already loaded; an empty list restarts

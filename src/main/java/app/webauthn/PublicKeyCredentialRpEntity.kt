@@ -1,11 +1,11 @@
 package app.webauthn
 
-import m.c0_2
+import androidx.annotation.RestrictTo
 
 /**
  * Plain holder. Equality and hashCode cover both name and id.
  */
-@c0_2(c0_2.a_2.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public data class PublicKeyCredentialRpEntity(
     public val name: String,
     public val id: String

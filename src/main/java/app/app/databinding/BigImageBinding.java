@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.cydarex.cydarex.R;
 import com.luck.picture.lib.photoview.PhotoView;
 
-import viewbinding.BindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the big_image layout. The RelativeLayout root also serves as the image container, and the
  * only child looked up by id is the PhotoView.
  */
-public final class BigImageBinding implements BindingContract {
+public final class BigImageBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -65,7 +65,7 @@ public final class BigImageBinding implements BindingContract {
     // looked up last, so the message names the missing view.
     missingId: {
       id = R.id.iv_big_image;
-      PhotoView bigImage = ViewFinder.findChildViewById(rootView, id);
+      PhotoView bigImage = ViewBindings.findChildViewById(rootView, id);
       if (bigImage == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.cydarex.cydarex.R;
 
-import viewbinding.BindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds coin_gift: a LinearLayout root with a close image and two TextViews, all three required.
  */
-public final class CoinGiftBinding implements BindingContract {
+public final class CoinGiftBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -69,19 +69,19 @@ public final class CoinGiftBinding implements BindingContract {
     // is named in the NullPointerException.
     missingId: {
       id = R.id.close_button;
-      ImageView closeButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.coins_text;
-      TextView coinsText = ViewFinder.findChildViewById(rootView, id);
+      TextView coinsText = ViewBindings.findChildViewById(rootView, id);
       if (coinsText == null) {
         break missingId;
       }
 
       id = R.id.tv_get_gift;
-      TextView getGiftText = ViewFinder.findChildViewById(rootView, id);
+      TextView getGiftText = ViewBindings.findChildViewById(rootView, id);
       if (getGiftText == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.cydarex.cydarex.R;
 
-import viewbinding.BindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds titled_content: a LinearLayout root holding a title, content text and two TextViews used
  * as left and right buttons.
  */
-public final class TitledContentBinding implements BindingContract {
+public final class TitledContentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -73,25 +73,25 @@ public final class TitledContentBinding implements BindingContract {
     // exception reports its resource name.
     missingId: {
       id = R.id.tv_content;
-      TextView contentText = ViewFinder.findChildViewById(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tv_left;
-      TextView leftButton = ViewFinder.findChildViewById(rootView, id);
+      TextView leftButton = ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView rightButton = ViewFinder.findChildViewById(rootView, id);
+      TextView rightButton = ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.cydarex.cydarex.db.entity.VideoChapter
 import com.cydarex.cydarex.entity.SimpleReturn
 import com.tencent.mmkv.MMKV
 import databinding.VideoPlayerBinding
-import purchase.PurchaseRequester
+import app.request.PurchaseRequester
 import storage.KvStore
 import app.data.UserInfoStore
 import app.video.VideoPlayerFragment
@@ -36,9 +36,11 @@ class VideoPlayerActivity : LoadingHost<PurchaseRequester, VideoPlayerBinding>(R
     var wakeLock: PowerManager.WakeLock? = null
     lateinit var userInfo: UserInfo
     val chapters: ArrayList<VideoChapter> = ArrayList()
+    val purchaseRequester: PurchaseRequester get() = presenter
+    val viewModel: PurchaseRequester get() = presenter
 
     override fun initData() {
-        userInfo = UserInfoStore.userInfo
+        userInfo = UserInfoStore.getUserInfo()
         videoId = intent.getIntExtra("video_id", 0)
         // A missing extra becomes the text "null" here, not an empty string.
         thumbUrl = intent.getStringExtra("thumb").toString()
@@ -49,10 +51,10 @@ class VideoPlayerActivity : LoadingHost<PurchaseRequester, VideoPlayerBinding>(R
         if (!this.isGoFromDeeplink) {
             // The key joins user id, video id and " chapterId". A stored 0 means nothing was saved
             // and keeps the intent's chapter.
-            MMKV.defaultMMKV()?.getInt(UserInfoStore.id + this.videoId + " chapterId", 0)
+            MMKV.defaultMMKV()?.getInt(UserInfoStore.getId2() + this.videoId + " chapterId", 0)
                 ?.takeIf { it != 0 }?.let { this.chapterId = it }
         }
-        KvStore.getInstance().get(UserInfoStore.id + "open_all_auto_pay")
+        KvStore.getInstance().get(UserInfoStore.getId2() + "open_all_auto_pay")
         videoTitle = intent.getStringExtra("title").toString()
 
         // Runs after the chapter restore above, so the fragment opens the saved chapter rather
@@ -86,7 +88,7 @@ class VideoPlayerActivity : LoadingHost<PurchaseRequester, VideoPlayerBinding>(R
     override fun onDestroy() {
         super.onDestroy()
         // Watch time is only recorded for logged-in users.
-        if (!UserInfoStore.isLoggedIn) return
+        if (!UserInfoStore.isLoggedIn()) return
         endTimeMillis = System.currentTimeMillis()
         // 觀看滿一分鐘才記錄觀看時長
         val watchMinutes = (endTimeMillis - startTimeMillis) / 1000 / 60

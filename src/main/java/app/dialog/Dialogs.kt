@@ -1,0 +1,77 @@
+package app.dialog
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.databinding.CoinGiftBinding
+import app.databinding.TitledContentBinding
+import app.data.UserInfoStore
+import com.cydarex.cydarex.R
+import com.cydarex.cydarex.entity.SignListInfo
+import storage.KvStore
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** The daily sign dialog: the week's rewards and a sign button. */
+class SignDialog(context: Context) : Dialog(context) {
+    companion object {
+        private const val SHOWN_DAY_KEY = "sign_dialog_day"
+
+        private fun today() = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+
+        /** Once a day, for a signed-in user. */
+        fun canShow(): Boolean =
+            UserInfoStore.isLoggedIn() && KvStore.getString(UserInfoStore.getId2() + SHOWN_DAY_KEY, "") != today()
+
+        fun show(activity: Activity, signDays: Int, list: List<SignListInfo>, onSign: (SignDialog) -> Unit): SignDialog {
+            KvStore.putString(UserInfoStore.getId2() + SHOWN_DAY_KEY, today())
+            val dialog = SignDialog(activity)
+            dialog.setContentView(R.layout.sign_dialog)
+            val days = dialog.findViewById<LinearLayout>(R.id.ll_container)
+            list.forEachIndexed { i, item ->
+                days.addView(TextView(activity).apply {
+                    text = activity.getString(R.string.sign_day, i + 1, item.coins)
+                    isSelected = i < signDays
+                })
+            }
+            dialog.findViewById<TextView>(R.id.tv_sign).setOnClickListener { onSign(dialog) }
+            dialog.show()
+            return dialog
+        }
+    }
+}
+
+/** Shows the coins a sign earned. */
+object CoinDialog {
+    fun show(activity: Activity?, coins: Int): Dialog? {
+        if (activity == null) return null
+        val binding = CoinGiftBinding.inflate(LayoutInflater.from(activity))
+        val dialog = Dialog(activity)
+        binding.coinsText.text = "+$coins"
+        binding.closeButton.setOnClickListener { dialog.dismiss() }
+        binding.getGiftText.setOnClickListener { dialog.dismiss() }
+        dialog.setContentView(binding.root)
+        dialog.show()
+        return dialog
+    }
+}
+
+/** Offers to follow the video before leaving: "0" leaves, "1" follows. */
+object FollowDialog {
+    fun show(context: Context?, onChoice: (String) -> Unit): Dialog? {
+        if (context == null) return null
+        val binding = TitledContentBinding.inflate(LayoutInflater.from(context))
+        val dialog = Dialog(context)
+        binding.titleText.setText(R.string.zhuiju)
+        binding.contentText.setText(R.string.follow_content)
+        binding.leftButton.setOnClickListener { dialog.dismiss(); onChoice("0") }
+        binding.rightButton.setOnClickListener { dialog.dismiss(); onChoice("1") }
+        dialog.setContentView(binding.root)
+        dialog.show()
+        return dialog
+    }
+}

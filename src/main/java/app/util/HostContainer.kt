@@ -1,0 +1,11 @@
+package app.util
+
+import android.widget.Toast
+import com.cydarex.cydarex.MyApplication
+
+/** Messages shown through the application's context. */
+object HostContainer {
+    fun showToast(text: String) {
+        Toast.makeText(MyApplication.instance(), text, Toast.LENGTH_SHORT).show()
+    }
+}
