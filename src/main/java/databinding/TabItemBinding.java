@@ -26,7 +26,7 @@ public class TabItemBinding extends ViewDataBinding {
 
     public void setTabInfo(@Nullable TabInfo tabInfo) {
         this.tabInfo = tabInfo;
-        requestRebind();
+        executeBindings();
     }
 
     @Override

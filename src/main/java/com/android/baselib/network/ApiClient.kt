@@ -48,6 +48,7 @@ object ApiClient {
             .post(body).build()
         http.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                android.util.Log.w("ApiClient", service, e)
                 main.post { MyApplication.instance().appViewModel().networkError.value = true }
             }
 

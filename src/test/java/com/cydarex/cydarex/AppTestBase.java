@@ -1,0 +1,49 @@
+package com.cydarex.cydarex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.provider.Settings;
+import org.robolectric.RuntimeEnvironment;
+import stubserver.ApiServer;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Points the app at the stub API server (the API_HOST setting in the pom's surefire configuration, read
+ * when the application starts), starts a fresh server there for each test, and waits on the main looper.
+ */
+public abstract class AppTestBase {
+    private static final int PORT = java.net.URI.create(System.getProperty("API_HOST")).getPort();
+    protected ApiServer server;
+
+    @org.junit.Before
+    public void startServer() throws IOException {
+        server = new ApiServer(new FileReader("stubs/server/seed.json"));
+        server.start(PORT);
+        // what a device has and Robolectric leaves empty
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
+    }
+
+    @org.junit.After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("SIGNIN_ACCOUNT");
+    }
+
+    /** Runs the main looper until the condition holds, failing after 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in time");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
