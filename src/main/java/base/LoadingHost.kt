@@ -11,6 +11,23 @@ import java.lang.reflect.ParameterizedType
 
 typealias BaseActivity<P, B> = LoadingHost<P, B>
 
+/** The raw classes of the type arguments that host's class gives to its generic base class (or a subclass of it). */
+fun typeArgumentsOf(host: Any, base: Class<*>): List<Class<*>> {
+    var type = host.javaClass.genericSuperclass
+    while (!(type is ParameterizedType && base.isAssignableFrom(type.rawType as Class<*>))) {
+        type = ((type as? ParameterizedType)?.rawType as? Class<*> ?: type as Class<*>).genericSuperclass
+    }
+    return type.actualTypeArguments.map { if (it is ParameterizedType) it.rawType as Class<*> else it as Class<*> }
+}
+
+/** Makes a presenter of the class and attaches it to its host. */
+@Suppress("UNCHECKED_CAST")
+fun newPresenter(type: Class<*>, host: Any): BasePresenter<*> =
+    (type.getDeclaredConstructor().newInstance() as BasePresenter<Any>).also { it.attach(host) }
+
+/** Binds a view with the binding class's static bind(View). */
+fun bindView(type: Class<*>, view: View): Any = type.getMethod("bind", View::class.java).invoke(null, view)!!
+
 /**
  * Base of the app's activities: shows the layout, binds it to B (its static bind(View)), makes the
  * presenter P and attaches it to the activity, then runs the hooks in order. Also shows a loading
@@ -36,13 +53,11 @@ abstract class LoadingHost<P : BasePresenter<*>, B : Any>(private val layoutId: 
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val types = typeArguments()
-        presenter = rawClass(types[0]).getDeclaredConstructor().newInstance() as P
-        (presenter as BasePresenter<Any>).attach(this)
+        val types = typeArgumentsOf(this, LoadingHost::class.java)
+        presenter = newPresenter(types[0], this) as P
         registerWithApp()
         setContentView(layoutId)
-        val root = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        binding = rawClass(types[1]).getMethod("bind", View::class.java).invoke(null, root) as B
+        binding = bindView(types[1], findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) as B
         initSavedInstance(savedInstanceState)
         initData()
         initView()
@@ -53,17 +68,6 @@ abstract class LoadingHost<P : BasePresenter<*>, B : Any>(private val layoutId: 
         onSetup(savedInstanceState)
         onSetupDone()
     }
-
-    private fun typeArguments(): Array<java.lang.reflect.Type> {
-        var type = javaClass.genericSuperclass
-        while (!(type is ParameterizedType && type.rawType == LoadingHost::class.java)) {
-            type = ((type as? ParameterizedType)?.rawType as? Class<*> ?: type as Class<*>).genericSuperclass
-        }
-        return type.actualTypeArguments
-    }
-
-    private fun rawClass(type: java.lang.reflect.Type): Class<*> =
-        if (type is ParameterizedType) type.rawType as Class<*> else type as Class<*>
 
     open fun initSavedInstance(savedInstanceState: Bundle?) {}
     open fun initData() {}

@@ -9,7 +9,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.android.baselib.network.BasePresenter
-import java.lang.reflect.ParameterizedType
+import base.bindView
+import base.newPresenter
+import base.typeArgumentsOf
 
 /**
  * Inflates getLayoutId(), binds it to the fragment's binding class (its static bind(View)) and makes
@@ -31,18 +33,13 @@ abstract class BindingFragment<P : BasePresenter<*>, B : Any> : Fragment() {
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        var type = javaClass.genericSuperclass
-        while (type !is ParameterizedType) type = (type as Class<*>).genericSuperclass
-        presenter = (type.actualTypeArguments[0] as Class<*>).getDeclaredConstructor().newInstance() as P
-        (presenter as BasePresenter<Any>).attach(this)
+        presenter = newPresenter(typeArgumentsOf(this, BindingFragment::class.java)[0], this) as P
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(getLayoutId(), container, false)
-        var type = javaClass.genericSuperclass
-        while (type !is ParameterizedType) type = (type as Class<*>).genericSuperclass
-        binding = (type.actualTypeArguments[1] as Class<*>).getMethod("bind", View::class.java).invoke(null, view) as B
+        binding = bindView(typeArgumentsOf(this, BindingFragment::class.java)[1], view) as B
         return view
     }
 }

@@ -31,16 +31,21 @@ class SignDialog(context: Context) : Dialog(context) {
             KvStore.putString(UserInfoStore.getId2() + SHOWN_DAY_KEY, today())
             val dialog = SignDialog(activity)
             dialog.setContentView(R.layout.sign_dialog)
-            val days = dialog.findViewById<LinearLayout>(R.id.ll_container)
-            list.forEachIndexed { i, item ->
-                days.addView(TextView(activity).apply {
-                    text = activity.getString(R.string.sign_day, i + 1, item.coins)
-                    isSelected = i < signDays
-                })
-            }
+            showDays(dialog.findViewById(R.id.ll_container), list, signDays)
             dialog.findViewById<TextView>(R.id.tv_sign).setOnClickListener { onSign(dialog) }
             dialog.show()
             return dialog
+        }
+
+        /** One row a day with its coins; the days already signed are selected. */
+        fun showDays(container: LinearLayout, list: List<SignListInfo>, signDays: Int) {
+            container.removeAllViews()
+            list.forEachIndexed { i, item ->
+                container.addView(TextView(container.context).apply {
+                    text = context.getString(R.string.sign_day, i + 1, item.coins)
+                    isSelected = i < signDays
+                })
+            }
         }
     }
 }

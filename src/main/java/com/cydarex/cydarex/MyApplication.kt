@@ -88,11 +88,10 @@ class MyApplication : Application() {
     class Controller {
         var mainPresenter: MainPresenter<MainActivity>? = null
         var mainViewModel: MainViewModel? = null
-        var mainResumes = 0
 
         fun setPresenter(p: MainPresenter<MainActivity>) { mainPresenter = p }
         fun setViewModel(vm: MainViewModel) { mainViewModel = vm }
-        fun onMainResume() { mainResumes++ }
+        fun onMainResume() {}
     }
 
     class ActivityRegistry {

@@ -1,12 +1,10 @@
 package com.cydarex.cydarex.ui
 
 import android.os.Bundle
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.data.ApiConstants
-import app.data.UserInfoStore
-import com.android.baselib.network.ApiClient
+import app.dialog.SignDialog
 import com.android.baselib.network.BasePresenter
 import com.android.baselib.network.protocol.BaseListInfo
 import com.cydarex.cydarex.MyApplication
@@ -35,14 +33,7 @@ class WelfareActivity : AppCompatActivity() {
 
     private fun loadSignList() {
         presenter.call<BaseListInfo<SignListInfo>>(ApiConstants.PERSON_SIGN_QUERY_LIST) { activity, info ->
-            val days = activity.findViewById<LinearLayout>(R.id.ll_container)
-            days.removeAllViews()
-            info.items.forEachIndexed { i, item ->
-                days.addView(TextView(activity).apply {
-                    text = getString(R.string.sign_day, i + 1, item.coins)
-                    isSelected = i < info.sign_days
-                })
-            }
+            SignDialog.showDays(activity.findViewById(R.id.ll_container), info.items, info.sign_days)
         }
     }
 }
