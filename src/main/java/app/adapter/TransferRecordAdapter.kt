@@ -6,10 +6,11 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TransferRecordItemBinding
-import app.util.DateFormatter
+import utils.DateFormatter
 import com.cydarex.cydarex.R
 import com.cydarex.cydarex.entity.ZhuanzhangRecord
 import com.cydarex.cydarex.ui.ZhuanzhangDetailActivity
@@ -28,7 +29,7 @@ class TransferRecordAdapter :
             fun openRecordDetail(item: ZhuanzhangRecord, view: View) {
                 itemView.context.startActivity(Intent(itemView.context, ZhuanzhangDetailActivity::class.java).putExtra("id", item.id.toString()))
             }
-        @m.X_2(Build.VERSION_CODES.O)
+        @RequiresApi(Build.VERSION_CODES.O)
         fun bind(item: ZhuanzhangRecord) {
             // Any status other than "0" to "3" leaves statusText as it was.
             when(item.status){
@@ -41,7 +42,7 @@ class TransferRecordAdapter :
 binding.goodsNameText.text = item.goods_name
             binding.remarkText.text = item.remark
             binding.createdText.text = DateFormatter.format(item.created)
-            com.bumptech.glide.Glide.with(binding.root).t(item.img).y0(R.drawable.no_image).into(binding.image)
+            com.bumptech.glide.Glide.with(binding.root).load(item.img).placeholder(R.drawable.no_image).into(binding.image)
             // Only status "0" keeps the action button. Other statuses hide it with INVISIBLE,
             // which still reserves its space.
             if(item.status!="0") {
@@ -60,7 +61,7 @@ binding.goodsNameText.text = item.goods_name
         intent.putExtra("id", getItem(position).id.toString())
         view.context.startActivity(intent)
     }
-    @m.X_2(Build.VERSION_CODES.O)
+    @RequiresApi(Build.VERSION_CODES.O)
     override fun onBindViewHolder(holder: TransferRecordViewHolder, position: Int) {
         // A row tap goes through openTransferDetail, which looks the item up by the position bound
         // here.

@@ -5,16 +5,16 @@ import com.cydarex.cydarex.entity.ZhuanzhangRecord
 
 class TransferRecordDiffCallback : DiffUtil.ItemCallback<ZhuanzhangRecord>() {
     /**
-     * a compares whole records with equals.
+     * Compares whole records with equals.
      */
-    override fun a(oldItem: ZhuanzhangRecord, newItem: ZhuanzhangRecord): Boolean {
+    override fun areContentsTheSame(oldItem: ZhuanzhangRecord, newItem: ZhuanzhangRecord): Boolean {
         return oldItem == newItem
     }
 
     /**
-     * b matches records by id alone.
+     * Matches records by id alone.
      */
-    override fun b(oldItem: ZhuanzhangRecord, newItem: ZhuanzhangRecord): Boolean {
+    override fun areItemsTheSame(oldItem: ZhuanzhangRecord, newItem: ZhuanzhangRecord): Boolean {
         return  oldItem.id == newItem.id
     }
 }

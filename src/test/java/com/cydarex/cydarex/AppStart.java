@@ -15,7 +15,8 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * The app's start under Robolectric (the host's part only): the stub API server, then MyApplication and
- * the activity that -Dstart names ("main", the default; "player:VIDEO_ID"), printing what it shows.
+ * the activity that -Dstart names ("main", the default; "player:VIDEO_ID"; "records", the transfer records of the account SIGNIN_ACCOUNT
+ * names, seed-user if none), printing what it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -27,6 +28,16 @@ public class AppStart extends AppTestBase {
             Intent intent = new Intent().putExtra("video_id", Integer.parseInt(what.substring(7)));
             ActivityController<?> c = Robolectric.buildActivity(com.cydarex.cydarex.ui.VideoPlayerActivity.class, intent).setup();
             waitFor(() -> true);
+            print(c.get().getWindow().getDecorView(), "");
+            return;
+        }
+        if (what.equals("records")) {
+            signIn(System.getProperty("SIGNIN_ACCOUNT", "seed-user"));
+            ActivityController<?> c = Robolectric.buildActivity(com.cydarex.cydarex.ui.ZhuanzhangRecordActivity.class).setup();
+            RecyclerView rows = c.get().findViewById(R.id.recyclerView);
+            waitFor(() -> rows.getAdapter().getItemCount() > 0 || c.get().findViewById(R.id.emptyView).isShown());
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 20000);
             print(c.get().getWindow().getDecorView(), "");
             return;
         }
@@ -45,6 +56,7 @@ public class AppStart extends AppTestBase {
     }
 
     private static void print(View view, String prefix) {
+        if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(prefix + ((TextView) view).getText());
         }

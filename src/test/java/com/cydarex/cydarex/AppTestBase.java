@@ -32,6 +32,15 @@ public abstract class AppTestBase {
         System.clearProperty("SIGNIN_ACCOUNT");
     }
 
+    /** Signs in through LoginActivity as the account that the sign-in stand-in yields. */
+    public static void signIn(String account) {
+        System.setProperty("SIGNIN_ACCOUNT", account);
+        com.cydarex.cydarex.ui.LoginActivity login =
+                org.robolectric.Robolectric.buildActivity(com.cydarex.cydarex.ui.LoginActivity.class).setup().get();
+        login.getBinding().googleLayout.performClick();
+        waitFor(login::isFinishing);
+    }
+
     /** Runs the main looper until the condition holds, failing after 10 s. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -20,15 +20,15 @@ import com.luck.picture.lib.entity.LocalMedia
 import databinding.ActivityZhuanzhangDetailBinding
 import java.io.File
 import kotlin.jvm.internal.Ref
-import mh.F_2
-import mh.y_2
-import mh.z_2
-import mime.MimeTypes
+import com.luck.picture.lib.config.PictureMimeType as MimeTypes
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import picture.PictureImageEngine
 import picture.SelectorStyles
 import presenter.ZhuanzhangPresenter
 import preview.ImagePreview
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import toast.ToastUtils
 import utils.DateFormatter
 import utils.FileUtils
@@ -141,7 +141,7 @@ class ZhuanzhangDetailActivity : BaseActivity<ZhuanzhangPresenter<ZhuanzhangDeta
             }
             Glide.with(binding.root)
                 .load(record.img)
-                .y0(R.drawable.placeholder_image)
+                .placeholder(R.drawable.placeholder_image)
                 .into(binding.ivFankuiImg3)
         } else {
             binding.imageContainer.visibility = View.GONE
@@ -177,29 +177,29 @@ class ZhuanzhangDetailActivity : BaseActivity<ZhuanzhangPresenter<ZhuanzhangDeta
     fun onAddImageClick(@Suppress("UNUSED_PARAMETER") view: View) {
         if (hasStoragePermission()) {
             PictureSelector.create(this)
-                .l(MimeTypes.ofImage())
-                .J(PictureImageEngine.create())
-                .G0(1)
-                .I0(1)
-                .L(4)
-                .Z(false)
-                .a0(false)
-                .V(true)
-                .I(true)
-                .K1(1, 1)
-                .B0(false)
-                .R(false)
-                .E0(SelectorStyles.defaultStyle())
-                .F(true)
-                .G(0)
-                .C1(true)
-                .D1(true)
-                .C1(true)
-                .D1(true)
-                .u(90)
-                .K0(100)
-                .d1(1)
-                .A(188) // 传入 REQUEST_CODE
+                .openGallery(MimeTypes.ofImage())
+                .imageEngine(PictureImageEngine.create())
+                .maxSelectNum(1)
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .isCamera(false)
+                .isGif(false)
+                .isPreviewImage(true)
+                .isEnableCrop(true)
+                .withAspectRatio(1, 1)
+                .freeStyleCropEnabled(false)
+                .circleDimmedLayer(false)
+                .setPictureStyle(SelectorStyles.defaultStyle())
+                .isCompress(true)
+                .setRecyclerAnimationMode(0)
+                .showCropFrame(true)
+                .showCropGrid(true)
+                .showCropFrame(true)
+                .showCropGrid(true)
+                .cutOutQuality(90)
+                .minimumCompressSize(100)
+                .selectionMode(1)
+                .forResult(188) // 传入 REQUEST_CODE
         } else {
             // Requests the same permission that hasStoragePermission checks for this SDK level.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
@@ -287,8 +287,8 @@ class ZhuanzhangDetailActivity : BaseActivity<ZhuanzhangPresenter<ZhuanzhangDeta
                     if (imageUrls.isNotEmpty()) {
                         for (imageUrl in imageUrls.values) {  // 逐个上传已选图片的本地路径
                             val file = File(imageUrl)
-                            val fileBody = F_2.Companion.a(file, y_2.e.d("image/jpeg"))
-                            val filePart = z_2.c_2.c.d("file", file.name, fileBody)
+                            val fileBody = file.asRequestBody("image/jpeg".toMediaType())
+                            val filePart = MultipartBody.Part.createFormData("file", file.name, fileBody)
                             val token = MyApplication.getInstance().getAppContext().getString(R.string.chongzhitishi4)
 
 

@@ -10,7 +10,7 @@ import com.cydarex.cydarex.R
 import com.cydarex.cydarex.entity.ZhuanzhangRecord
 import databinding.ActivityZhuanzhangRecordBinding
 import presenter.ZhuanzhangPresenter
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 转账记录列表页面
@@ -103,7 +103,7 @@ class ZhuanzhangRecordActivity : BaseActivity<ZhuanzhangPresenter<ZhuanzhangReco
     /**
      * 转账记录加载成功回调
      */
-    private fun onRecordsLoaded(activity: ZhuanzhangRecordActivity, info: com.android.baselib.network.protocol.BaseListInfo) {
+    private fun onRecordsLoaded(activity: ZhuanzhangRecordActivity, info: com.android.baselib.network.protocol.BaseListInfo<ZhuanzhangRecord>) {
         hideLoading()
 
         // 结束下拉刷新/加载更多
@@ -115,7 +115,7 @@ class ZhuanzhangRecordActivity : BaseActivity<ZhuanzhangPresenter<ZhuanzhangReco
         if (page == 1) {
             records.clear()
         }
-        records.addAll(info.items as Collection<com.cydarex.cydarex.entity.ZhuanzhangRecord>)
+        records.addAll(info.items)
         // A fresh copy is passed, so later clear or addAll calls on records do not change the list
         // the adapter holds.
         zhuanzhangOrderAdapter.submitList(records.toMutableList())
