@@ -21,6 +21,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,6 +35,8 @@ public class ApiServer {
     private final Map<Integer, JsonObject> videos = new HashMap<>();
     private final Map<Integer, JsonObject> chapters = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    /** Every call's parameters ("s" names the service), in order, for a test to read. */
+    public final List<Map<String, String>> requests = Collections.synchronizedList(new ArrayList<>());
     private HttpServer http;
     private int nextUser = 2001;
     private String base = "";
@@ -68,6 +71,11 @@ public class ApiServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** The data the server runs on: the seed, as the calls have changed it. */
+    public JsonObject data() {
+        return seed;
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -86,6 +94,7 @@ public class ApiServer {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/")) parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), p);
         else parseForm(new String(body, StandardCharsets.UTF_8), p);
+        requests.add(p);
         String path = ex.getRequestURI().getPath();
         if (path.startsWith("/uploads/")) {
             byte[] file = uploads.get(path.substring(9));

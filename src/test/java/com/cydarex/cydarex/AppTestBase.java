@@ -32,6 +32,13 @@ public abstract class AppTestBase {
         System.clearProperty("SIGNIN_ACCOUNT");
     }
 
+    /** The parameters of each call of the service the server has had, in order. */
+    protected java.util.List<java.util.Map<String, String>> calls(String service) {
+        synchronized (server.requests) {
+            return server.requests.stream().filter(r -> service.equals(r.get("s"))).collect(java.util.stream.Collectors.toList());
+        }
+    }
+
     /** Signs in through LoginActivity as the account that the sign-in stand-in yields. */
     public static void signIn(String account) {
         System.setProperty("SIGNIN_ACCOUNT", account);
@@ -39,6 +46,12 @@ public abstract class AppTestBase {
                 org.robolectric.Robolectric.buildActivity(com.cydarex.cydarex.ui.LoginActivity.class).setup().get();
         login.getBinding().googleLayout.performClick();
         waitFor(login::isFinishing);
+    }
+
+    /** Runs the main looper for half a second, so that answers already sent reach the app. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     /** Runs the main looper until the condition holds, failing after 10 s. */
