@@ -39,6 +39,18 @@ public abstract class AppTestBase {
         }
     }
 
+    /** What a pull down (refresh) or up (load more) hands the layout's listener; the gesture's animation doesn't run here. */
+    public static void pull(com.scwang.smart.refresh.layout.SmartRefreshLayout layout, boolean down) {
+        try {
+            java.lang.reflect.Field f = layout.getClass().getDeclaredField(down ? "mRefreshListener" : "mLoadMoreListener");
+            f.setAccessible(true);
+            if (down) ((com.scwang.smart.refresh.layout.listener.OnRefreshListener) f.get(layout)).onRefresh(layout);
+            else ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Signs in through LoginActivity as the account that the sign-in stand-in yields. */
     public static void signIn(String account) {
         System.setProperty("SIGNIN_ACCOUNT", account);

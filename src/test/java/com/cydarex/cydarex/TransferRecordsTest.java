@@ -55,10 +55,15 @@ public class TransferRecordsTest extends AppTestBase {
         assertEquals(View.INVISIBLE, second.findViewById(R.id.actionButton).getVisibility());
 
         // page 2 is empty: load more appends nothing, refresh goes back to page 1 and replaces the list
-        list.onLoadMore(list.getBinding().getRefreshLayout());
-        list.onRefresh(list.getBinding().getRefreshLayout());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        pull(list.getBinding().getRefreshLayout(), false);
+        waitFor(() -> calls("App.Remit.GetRemitList").size() == 2);
+        settle();
+        assertEquals(2, rows.getAdapter().getItemCount());
+        pull(list.getBinding().getRefreshLayout(), true);
+        waitFor(() -> calls("App.Remit.GetRemitList").size() == 3);
+        settle();
+        assertEquals("1", calls("App.Remit.GetRemitList").get(2).get("page"));
+        assertEquals(2, rows.getAdapter().getItemCount());
 
         second.performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
