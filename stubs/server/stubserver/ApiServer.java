@@ -134,7 +134,9 @@ public class ApiServer {
             case "App.MovieEpisode.LookTime":
                 return success();
             case "App.Movie.Info": return detail(video(p), user);
-            case "App.Movie.Episode": return chapterPage(video(p), user, num(p, "page", 1), num(p, "limit", 200));
+            case "App.Movie.Episode":
+                if (!videos.containsKey(num(p, "video_id", 0))) return list(new JsonArray(), 0);
+                return chapterPage(video(p), user, num(p, "page", 1), num(p, "limit", 200));
             case "App.MovieEpisode.Info": return chapterJson(chapter(p), user);
             case "App.MovieEpisode.BuySeparately": return buy(user, chapter(p));
             case "App.MovieEpisode.LookLog": return watched(user, chapter(p));

@@ -81,13 +81,13 @@ class VideoPayDialog(
         super.onStart()
         val dialog: Dialog? = this.dialog
         val bottomSheet =
-            dialog?.window?.findViewById<ConstraintLayout>(R.id.container)
+            dialog?.window?.findViewById<View>(R.id.design_bottom_sheet)
         val layoutParams = bottomSheet?.layoutParams
 
         //设置弹窗高度为屏幕高度的2/5
         layoutParams?.height = Resources.getSystem().displayMetrics.heightPixels * 2 / 5
         bottomSheet?.layoutParams = layoutParams
-        // The window must contain a view with id container, or this line throws.
+        // The window must hold the bottom sheet (design_bottom_sheet), or this line throws.
         val behavior = BottomSheetBehavior.from(bottomSheet!!)
         behavior.setHideable(false)
         // 屏幕高度的3/4
@@ -255,11 +255,11 @@ class VideoPayDialog(
                     0
                 )
             // The index stored under user id + video id + "chapterNum" (default 0) wins over
-            // chapterIndex. A stored 5 selects chapter 4. Only when it is 0 and needFinish is set
-            // does chapterIndex - 1 get used.
+            // chapterIndex. It is 1-based, so a stored 5 (index 4) selects index 3, the chapter
+            // before. Only when it is 0 and needFinish is set does chapterIndex - 1 get used.
             if (chapterIndex != null) {
                 if (currentVideoIndex.toInt() != 0){// 播放过视频 选前一集
-                    chapterSelectListener?.onChapterClick(currentVideoIndex - 1, null)
+                    chapterSelectListener?.onChapterClick(currentVideoIndex - 2, null)
                 }else if (needFinish){
                     chapterSelectListener?.onChapterClick(chapterIndex - 1, null)
                 }

@@ -43,7 +43,7 @@ class VideoPlayerActivity : LoadingHost<PurchaseRequester, VideoPlayerBinding>(R
         userInfo = UserInfoStore.getUserInfo()
         videoId = intent.getIntExtra("video_id", 0)
         // A missing extra becomes the text "null" here, not an empty string.
-        thumbUrl = intent.getStringExtra("thumb").toString()
+        thumbUrl = (intent.getStringExtra("thumb") as String?).toString()
         isGoFromVideoShelf = intent.getBooleanExtra("is_go_from_videoshelf", false)
         isGoFromDeeplink = intent.getBooleanExtra("is_go_from_deeplink", false)
         chapterId = intent.getIntExtra("chapter_id", 0)
@@ -55,7 +55,7 @@ class VideoPlayerActivity : LoadingHost<PurchaseRequester, VideoPlayerBinding>(R
                 ?.takeIf { it != 0 }?.let { this.chapterId = it }
         }
         KvStore.getInstance().get(UserInfoStore.getId2() + "open_all_auto_pay")
-        videoTitle = intent.getStringExtra("title").toString()
+        videoTitle = (intent.getStringExtra("title") as String?).toString()
 
         // Runs after the chapter restore above, so the fragment opens the saved chapter rather
         // than the one in the intent.
