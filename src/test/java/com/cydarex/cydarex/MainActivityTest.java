@@ -60,6 +60,7 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(1, tabs.getSelectedTabPosition());
         assertEquals(0x7f10005a, iconOf(tabs, 1));
         assertEquals(0x7f10005d, iconOf(tabs, 0));
+        assertEquals(main.getColor(R.color.status_bar), main.getWindow().getStatusBarColor());
         RecyclerView square = main.getFragments().get(1).requireView().findViewById(R.id.recyclerView);
         // five header rows, then the first page of preferred videos (six in the seed)
         waitFor(() -> square.getAdapter().getItemCount() == 5 + 6);

@@ -133,6 +133,27 @@ public class PlayerTest extends AppTestBase {
         assertTrue(exo(1).getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/102.mp4"));
     }
 
+    /** What the player tells its listeners when a chapter's media has played to its end. */
+    private static void playToTheEnd(Player exo) throws ReflectiveOperationException {
+        java.lang.reflect.Field listeners = exo.getClass().getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        Object set = listeners.get(exo);
+        java.lang.reflect.Field holders = set.getClass().getDeclaredField("listeners");
+        holders.setAccessible(true);
+        for (Object holder : (Iterable<?>) holders.get(set)) {
+            java.lang.reflect.Field listener = holder.getClass().getField("listener");
+            listener.setAccessible(true);
+            ((Player.Listener) listener.get(holder)).onPlaybackStateChanged(Player.STATE_ENDED);
+        }
+    }
+
+    @Test
+    public void theEndOfAChapterMovesToTheNext() throws ReflectiveOperationException {
+        open(1, null, false);
+        playToTheEnd(exo(0));
+        assertEquals(1, pager().getCurrentItem());
+    }
+
     @Test
     public void buyingALockedChapterWithEnoughCoinsDeductsThemAndPlaysIt() {
         signIn("seed-user");
