@@ -1,11 +1,8 @@
 package toast
 
-import android.widget.Toast
-import com.cydarex.cydarex.MyApplication
+import app.util.HostContainer
 
 object ToastUtils {
     @JvmStatic
-    fun show(text: String) {
-        Toast.makeText(MyApplication.getInstance().getAppContext(), text, Toast.LENGTH_SHORT).show()
-    }
+    fun show(text: String) = HostContainer.showToast(text)
 }

@@ -36,8 +36,7 @@ public class AppStart extends AppTestBase {
             ActivityController<?> c = Robolectric.buildActivity(com.cydarex.cydarex.ui.ZhuanzhangRecordActivity.class).setup();
             RecyclerView rows = c.get().findViewById(R.id.recyclerView);
             waitFor(() -> rows.getAdapter().getItemCount() > 0 || c.get().findViewById(R.id.emptyView).isShown());
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1080, 20000);
+            layOut(rows, 20000);
             print(c.get().getWindow().getDecorView(), "");
             return;
         }
@@ -50,8 +49,7 @@ public class AppStart extends AppTestBase {
             TextView title = tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_title);
             System.out.println("tab " + i + ": " + title.getText() + (tabs.getSelectedTabPosition() == i ? " (selected)" : ""));
         }
-        square.measure(0, 0);
-        square.layout(0, 0, 1080, 20000);
+        layOut(square, 20000);
         print(square, "square: ");
     }
 

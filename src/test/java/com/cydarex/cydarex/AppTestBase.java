@@ -51,6 +51,24 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Measures and lays the view out 1080 px wide and height px high, as a screen would. */
+    public static void layOut(android.view.View view, int height) {
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(height, android.view.View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, height);
+    }
+
+    /** The intent the activity starts next, once it has started one. */
+    public static android.content.Intent nextStarted(android.app.Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The seed user as the server holds it now. */
+    protected com.google.gson.JsonObject seedUser() {
+        return server.data().getAsJsonArray("users").get(0).getAsJsonObject();
+    }
+
     /** Signs in through LoginActivity as the account that the sign-in stand-in yields. */
     public static void signIn(String account) {
         System.setProperty("SIGNIN_ACCOUNT", account);

@@ -47,11 +47,6 @@ public class MainActivityTest extends AppTestBase {
         return main;
     }
 
-    private static Intent nextStarted(MainActivity main) {
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        return shadowOf(main).getNextStartedActivity();
-    }
-
     @Test
     public void startShowsThreeTabsOnTheSquareAndATapSwitchesPageIconsAndLogsItsEvent() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -167,7 +162,7 @@ public class MainActivityTest extends AppTestBase {
         signIn("seed-user");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> calls("App.Person.QueryInfo").size() == 1);
-        server.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("coins", 555);
+        seedUser().addProperty("coins", 555);
         controller.pause().resume();
         waitFor(() -> "555".equals(UserInfoStore.INSTANCE.getUserInfo().getCoins()));
         assertTrue(UserInfoStore.INSTANCE.isLoggedIn());

@@ -20,7 +20,6 @@ import com.cydarex.cydarex.ui.RechargeActivity;
 import com.cydarex.cydarex.ui.VIPActivity;
 import com.cydarex.cydarex.ui.WelfareActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
 import org.robolectric.shadows.ShadowDialog;
 import storage.KvStore;
 import app.video.VideoPayDialog;
@@ -71,20 +70,6 @@ public class PlayerTest extends AppTestBase {
     private VideoPayDialog payDialog() {
         waitFor(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VideoPayDialog));
         return (VideoPayDialog) host.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof VideoPayDialog).findFirst().get();
-    }
-
-    private JsonObject seedUser() {
-        return server.data().getAsJsonArray("users").get(0).getAsJsonObject();
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    private String started(Activity from) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
@@ -175,16 +160,16 @@ public class PlayerTest extends AppTestBase {
         open(1, 103, false);
         VideoPayDialog pay = payDialog();
         pay.getVideoPayBinding().getBtnVip().performClick();
-        assertEquals(VIPActivity.class.getName(), started(player));
+        assertEquals(VIPActivity.class.getName(), nextStarted(player).getComponent().getClassName());
         pay.getVideoPayBinding().getBtnBuy().performClick();
-        assertEquals(RechargeActivity.class.getName(), started(player));
+        assertEquals(RechargeActivity.class.getName(), nextStarted(player).getComponent().getClassName());
 
         UserInfo user = UserInfoStore.INSTANCE.getUserInfo();
         user.setLogin(false);
         UserInfoStore.INSTANCE.saveUserInfo(user);
         open(1, 103, false);
         payDialog().getVideoPayBinding().getBtnBuy().performClick();
-        assertEquals(LoginActivity.class.getName(), started(player));
+        assertEquals(LoginActivity.class.getName(), nextStarted(player).getComponent().getClassName());
     }
 
     @Test
@@ -223,7 +208,7 @@ public class PlayerTest extends AppTestBase {
     public void followAddsToTheShelfAndUnfollowRemovesItAGuestGoesToLogin() {
         open(1, null, false);
         host.requireView().findViewById(R.id.click_buy).performClick();
-        assertEquals(LoginActivity.class.getName(), started(player));
+        assertEquals(LoginActivity.class.getName(), nextStarted(player).getComponent().getClassName());
 
         signIn("seed-user");
         open(1, null, false);
@@ -271,7 +256,7 @@ public class PlayerTest extends AppTestBase {
         waitFor(() -> sheet.getChildFragmentManager().findFragmentByTag("f0") != null
                 && sheet.getChildFragmentManager().findFragmentByTag("f0").getView() != null);
         RecyclerView grid = sheet.getChildFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.gridList);
-        layOut(grid);
+        layOut(grid, 1920);
         return grid.getChildAt(index);
     }
 
@@ -320,7 +305,7 @@ public class PlayerTest extends AppTestBase {
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         RecyclerView offers = recharge.findViewById(R.id.rv_content);
         waitFor(() -> offers.getAdapter().getItemCount() == 2);
-        layOut(offers);
+        layOut(offers, 1920);
         offers.getChildAt(1).performClick();
         assertTrue(recharge.getAdapter().getItems().get(1).isSelect());
         recharge.findViewById(R.id.tv_sure).performClick();

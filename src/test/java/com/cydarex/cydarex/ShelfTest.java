@@ -19,7 +19,6 @@ import com.cydarex.cydarex.ui.VideoPlayerActivity;
 import com.cydarex.cydarex.ui.videoshelf.WatchHistoryActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.Test;
@@ -49,15 +48,6 @@ public class ShelfTest extends AppTestBase {
     private static List<Integer> shown(RecyclerView list) {
         return ((ListAdapter<VideoInfo, ?>) list.getAdapter()).getCurrentList().stream()
                 .map(VideoInfo::getVideo_id).collect(Collectors.toList());
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-    }
-
-    private JsonObject seedUser() {
-        return server.data().getAsJsonArray("users").get(0).getAsJsonObject();
     }
 
     @Test
@@ -109,7 +99,7 @@ public class ShelfTest extends AppTestBase {
         shelf.getBinding().getLayoutSelectAll().performClick();
         assertEquals(main.getString(R.string.deselect_all), label.getText().toString());
         assertTrue(shelf.getBinding().getBtnDelete().isEnabled());
-        layOut(rows);
+        layOut(rows, 5000);
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.ivSelect).getVisibility());
         shelf.getBinding().getLayoutSelectAll().performClick();
         assertEquals(main.getString(R.string.select_all), label.getText().toString());
@@ -117,7 +107,7 @@ public class ShelfTest extends AppTestBase {
         assertFalse(shelf.getVideoList().stream().anyMatch(VideoInfo::isSelect));
 
         // a row tap selects it alone; delete asks, then the server drops it and the row leaves
-        layOut(rows);
+        layOut(rows, 5000);
         rows.getChildAt(0).performClick();
         assertTrue(shelf.getBinding().getBtnDelete().isEnabled());
         shelf.getBinding().getBtnDelete().performClick();
@@ -154,7 +144,7 @@ public class ShelfTest extends AppTestBase {
         WatchHistoryActivity page = Robolectric.buildActivity(WatchHistoryActivity.class, history).setup().get();
         RecyclerView rows = page.findViewById(R.id.rv_videos);
         waitFor(() -> shown(rows).equals(List.of(1)));
-        layOut(rows);
+        layOut(rows, 5000);
         rows.getChildAt(0).performClick();
         Intent player = shadowOf(page).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());

@@ -49,13 +49,8 @@ public class SquareTest extends AppTestBase {
         List<RecyclerView.Adapter<?>> parts = (List) ((ConcatAdapter) grid.getAdapter()).getAdapters();
         waitFor(() -> ((ListAdapter<?, ?>) parts.get(5)).getItemCount() == 6);
         settle();
-        layOut();
+        layOut(grid, 20000);
         return parts;
-    }
-
-    private void layOut() {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 20000);
     }
 
     private static List<Integer> ids(List<VideoInfo> videos) {
@@ -64,11 +59,6 @@ public class SquareTest extends AppTestBase {
 
     private static List<Integer> shown(RecyclerView.Adapter<?> adapter) {
         return ids(((ListAdapter<VideoInfo, ?>) adapter).getCurrentList());
-    }
-
-    private Intent nextStarted() {
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        return shadowOf(main).getNextStartedActivity();
     }
 
     @Test
@@ -86,7 +76,7 @@ public class SquareTest extends AppTestBase {
         androidx.viewpager2.widget.ViewPager2 pager = banners.getBinding().banner.getViewPager2();
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.performClick();
-        Intent player = nextStarted();
+        Intent player = nextStarted(main);
         assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(1, player.getIntExtra("video_id", 0));
         // logged in, the stored user was pushed into the app view model before the jump
@@ -124,9 +114,9 @@ public class SquareTest extends AppTestBase {
         waitFor(() -> youXuan.getItemCount() == 6);
         assertEquals(List.of(1, 2, 3, 4, 5, 6), shown(youXuan));
 
-        layOut();
+        layOut(grid, 20000);
         grid.findViewHolderForAdapterPosition(5 + 1).itemView.performClick();
-        assertEquals(2, nextStarted().getIntExtra("video_id", 0));
+        assertEquals(2, nextStarted(main).getIntExtra("video_id", 0));
     }
 
     @Test
@@ -135,7 +125,7 @@ public class SquareTest extends AppTestBase {
         View floatLayout = square.getBinding().getFloatLayout();
         assertEquals(View.VISIBLE, square.getBinding().getFloatClose().getVisibility());
         square.getBinding().getFloatImage().performClick();
-        assertEquals(5, nextStarted().getIntExtra("video_id", 0));
+        assertEquals(5, nextStarted(main).getIntExtra("video_id", 0));
         square.getBinding().getFloatClose().performClick();
         assertEquals(View.GONE, floatLayout.getVisibility());
     }
@@ -158,7 +148,7 @@ public class SquareTest extends AppTestBase {
         waitFor(() -> !sign.isShowing());
         Dialog coins = ShadowDialog.getLatestDialog();
         assertEquals("+20", ((TextView) coins.findViewById(R.id.coins_text)).getText().toString());
-        assertEquals(120, server.data().getAsJsonArray("users").get(0).getAsJsonObject().get("coins").getAsInt());
+        assertEquals(120, seedUser().get("coins").getAsInt());
         waitFor(() -> "120".equals(UserInfoStore.INSTANCE.getUserInfo().getCoins()));
         assertEquals("120", ((UserInfo) MyApplication.instance().appViewModel().getUserInfo().getValue()).getCoins());
         assertFalse(SignDialog.Companion.canShow());
@@ -168,7 +158,7 @@ public class SquareTest extends AppTestBase {
     public void searchOpensFromTheSquareListsMatchesAndIgnoresAnEmptyQuery() {
         start();
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_search).performClick();
-        assertEquals(VideoSearchActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(VideoSearchActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         assertTrue(MyApplication.analytics().getEvents().contains("搜索点击量"));
 
         VideoSearchActivity search = Robolectric.buildActivity(VideoSearchActivity.class).setup().get();
@@ -182,8 +172,7 @@ public class SquareTest extends AppTestBase {
         waitFor(() -> search.getAdapter().getItemCount() == 1);
         assertEquals(List.of(1), shown(search.getAdapter()));
         RecyclerView results = search.findViewById(R.id.rv_videos);
-        results.measure(0, 0);
-        results.layout(0, 0, 1080, 1920);
+        layOut(results, 1920);
         results.getChildAt(0).performClick();
         assertEquals(1, shadowOf(search).getNextStartedActivity().getIntExtra("video_id", 0));
     }

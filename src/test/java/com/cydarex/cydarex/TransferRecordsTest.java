@@ -46,8 +46,7 @@ public class TransferRecordsTest extends AppTestBase {
         ZhuanzhangRecordActivity list = Robolectric.buildActivity(ZhuanzhangRecordActivity.class).setup().get();
         RecyclerView rows = list.getBinding().getRecyclerView();
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        layOut(rows, 1920);
         View first = rows.getChildAt(0), second = rows.getChildAt(1);
         assertEquals("待处理", ((TextView) first.findViewById(R.id.statusText)).getText().toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.actionButton).getVisibility());
