@@ -2,7 +2,9 @@
 // this machine. It loads users, videos, lists, banners, sign-in rewards, offers and transfer records from
 // seed.json and answers every service name the app calls ("?s=Service", form or multipart body, "token"
 // header) from that state as it changes: sign-in creates users with a token, purchases deduct coins,
-// follows fill the shelf, watches fill the history, the daily sign adds coins, pages page.
+// follows fill the shelf, watches fill the history, the daily sign adds coins, pages page. Where the seed
+// leaves a video's or banner's thumb empty, it answers with a cover URL of its own and serves there a small
+// plain image in one solid colour a video.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -11,6 +13,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferInt;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Reader;
@@ -21,11 +27,13 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import javax.imageio.ImageIO;
 
 public class ApiServer {
     private final Gson gson = new Gson();
@@ -101,6 +109,11 @@ public class ApiServer {
             reply(ex, file == null ? 404 : 200, file == null ? new byte[0] : file);
             return;
         }
+        if (path.startsWith("/covers/")) {
+            byte[] png = cover(path.substring(8));
+            reply(ex, png == null ? 404 : 200, png == null ? new byte[0] : png);
+            return;
+        }
         JsonObject user = users.get(tokens.get(ex.getRequestHeaders().getFirst("token")));
         JsonObject out = new JsonObject();
         try {
@@ -147,7 +160,10 @@ public class ApiServer {
             case "App.Movie.Past": return page(ids(need(user).getAsJsonArray("history")), num(p, "page", 1), 10);
             case "App.MovieHome.Banner":
             case "App.MovieHome.Position":
-                return list(seed.getAsJsonObject("banners").getAsJsonArray(p.getOrDefault("position", "home")), 0);
+                JsonArray banners = seed.getAsJsonObject("banners").getAsJsonArray(p.getOrDefault("position", "home"));
+                JsonArray covered = new JsonArray();
+                if (banners != null) for (JsonElement e : banners) covered.add(withCover(e.getAsJsonObject().deepCopy()));
+                return list(covered, 0);
             case "App.MovieHome.Recommend": return page(ids(seed.getAsJsonArray("selected")), 1, Integer.MAX_VALUE);
             case "App.Movie.HotQuery": return page(ids(seed.getAsJsonArray("hot")), 1, Integer.MAX_VALUE);
             case "App.MovieHome.Quality":
@@ -235,7 +251,27 @@ public class ApiServer {
         JsonObject r = v.deepCopy();
         r.remove("chapters");
         r.addProperty("total", v.getAsJsonArray("chapters").size());
-        return r;
+        return withCover(r);
+    }
+
+    /** Gives an item whose thumb is empty the URL of its video's cover. */
+    private JsonObject withCover(JsonObject item) {
+        if (!item.has("thumb") || item.get("thumb").getAsString().isEmpty()) {
+            item.addProperty("thumb", base + "/covers/" + item.get("video_id").getAsInt() + ".png");
+        }
+        return item;
+    }
+
+    /** A video's cover ("ID.png"): a small PNG in one solid colour, its hue set by the video id. */
+    private byte[] cover(String file) throws IOException {
+        JsonObject v = videos.get(num(Map.of("id", file.replace(".png", "")), "id", 0));
+        if (v == null) return null;
+        BufferedImage image = new BufferedImage(90, 120, BufferedImage.TYPE_INT_RGB);
+        float hue = v.get("video_id").getAsInt() * 0.618034f % 1;
+        Arrays.fill(((DataBufferInt) image.getRaster().getDataBuffer()).getData(), Color.HSBtoRGB(hue, 0.6f, 0.85f));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private JsonObject signIn(String account) {

@@ -6,6 +6,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import app.databinding.CoinGiftBinding
 import app.databinding.TitledContentBinding
 import app.data.UserInfoStore
@@ -44,6 +45,7 @@ class SignDialog(context: Context) : Dialog(context) {
                 container.addView(TextView(container.context).apply {
                     text = context.getString(R.string.sign_day, i + 1, item.coins)
                     isSelected = i < signDays
+                    setTextColor(ContextCompat.getColorStateList(context, R.color.sign_day_text))
                 })
             }
         }

@@ -69,6 +69,7 @@ public class ShelfTest extends AppTestBase {
         RecyclerView rows = shelf.getBinding().getRvShelf();
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
         waitFor(() -> shown(shelf.getBinding().getRvHistory()).equals(List.of(1)));
+        assertEquals(View.GONE, shelf.getBinding().getLayoutEmpty().getVisibility());
 
         pull(shelf.getBinding().getRefreshLayout(), false);
         waitFor(() -> rows.getAdapter().getItemCount() == 11);
@@ -152,7 +153,7 @@ public class ShelfTest extends AppTestBase {
     }
 
     @Test
-    public void loginSignsInKeepsTheTokenAndClosesSkipClosesAndPhoneFollowsTheConfig() {
+    public void loginSignsInKeepsTheTokenAndClosesSkipClosesAndPhoneAndFacebookFollowTheConfig() {
         LoginActivity skipped = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(View.GONE, skipped.getBinding().phoneLayout.getVisibility());
         skipped.getBinding().skipText.performClick();
@@ -166,11 +167,13 @@ public class ShelfTest extends AppTestBase {
         assertFalse(user.getToken().isEmpty());
 
         server.data().getAsJsonObject("config").addProperty("mobile_login", 1);
+        server.data().getAsJsonObject("config").addProperty("facebook_login", 0);
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> calls("App.Commence.Configuration").size() == 1);
         settle();
         LoginActivity withPhone = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(View.VISIBLE, withPhone.getBinding().phoneLayout.getVisibility());
+        assertEquals(View.GONE, withPhone.getBinding().facebookLayout.getVisibility());
     }
 
     @Test

@@ -24,6 +24,7 @@ class LoginActivity : AppCompatActivity() {
         presenter.attach(this)
         binding = DataBindingUtil.setContentView(this, R.layout.login)
         binding.phoneLayout.visibility = if (ServiceConfigStore.isMobileLoginOff()) View.GONE else View.VISIBLE
+        binding.facebookLayout.visibility = if (ServiceConfigStore.isFacebookLoginOff()) View.GONE else View.VISIBLE
         binding.googleLayout.setOnClickListener { signIn() }
         binding.facebookLayout.setOnClickListener { signIn() }
         binding.quickLayout.setOnClickListener { signIn() }
