@@ -425,10 +425,13 @@ public class ApiServer {
 
     private JsonObject upload(Map<String, String> p, String base) {
         if (!p.containsKey("token") || !uploads.containsKey("pending")) throw new IllegalArgumentException("no file");
-        String name = UUID.randomUUID() + ".jpg";
-        uploads.put(name, uploads.remove("pending"));
         JsonObject r = new JsonObject();
-        r.addProperty("code", 1);
+        byte[] file = uploads.remove("pending");
+        // an empty file is no image: refused with code 0
+        r.addProperty("code", file.length == 0 ? 0 : 1);
+        if (file.length == 0) return r;
+        String name = UUID.randomUUID() + ".jpg";
+        uploads.put(name, file);
         r.addProperty("url", base + "/uploads/" + name);
         return r;
     }

@@ -43,10 +43,12 @@ binding.goodsNameText.text = item.goods_name
             binding.remarkText.text = item.remark
             binding.createdText.text = DateFormatter.format(item.created)
             com.bumptech.glide.Glide.with(binding.root).load(item.img).placeholder(R.drawable.no_image).into(binding.image)
-            // Only status "0" keeps the action button. Other statuses hide it with INVISIBLE,
+            // Only status "0" shows the action button. Other statuses hide it with INVISIBLE,
             // which still reserves its space.
             if(item.status!="0") {
                 binding.actionButton.visibility = View.INVISIBLE
+            } else {
+                binding.actionButton.visibility = View.VISIBLE
             }
             binding.actionButton.setOnClickListener {
                 openRecordDetail(item, it)
@@ -63,10 +65,10 @@ binding.goodsNameText.text = item.goods_name
     }
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onBindViewHolder(holder: TransferRecordViewHolder, position: Int) {
-        // A row tap goes through openTransferDetail, which looks the item up by the position bound
-        // here.
+        // A row tap goes through openTransferDetail, which looks the item up by the holder's
+        // position at the time of the tap.
         holder.itemView.setOnClickListener {
-            openTransferDetail(position, it)
+            openTransferDetail(holder.bindingAdapterPosition, it)
         }
         val item = getItem(position)
         holder.bind(item)

@@ -150,8 +150,8 @@ class VideoBottomSheetFragment(
         }
         view.findViewById<ConstraintLayout>(R.id.bind_verification).setOnClickListener { clickedView ->
             if (UserInfoStore.isLoggedIn()) {
-                MyApplication.Companion.getInstance().getAppViewModel().showProgressDialog.setValue(true)
                 videoId?.let {
+                    MyApplication.Companion.getInstance().getAppViewModel().showProgressDialog.setValue(true)
                     (requireActivity() as VideoPlayerActivity).viewModel
                         .followVideo(videoId, receiver1 = { p,r->
                             MyApplication.Companion.getInstance().getAppViewModel().showProgressDialog.setValue(false)

@@ -337,7 +337,8 @@ class VideoGuangChangFragment : BaseVmFragment<VideoGuangChangViewModel, Fragmen
     private fun onJingXuanLoaded(fragment: VideoGuangChangFragment, baseListInfo: BaseListInfo<VideoInfo>) {
         getBinding().refreshLayout.finishRefresh()
         jingXuanShowList.clear()
-        // loadMoreJingXuan pages through everything collected in jingXuanList.
+        // jingXuanList holds this load's items, which loadMoreJingXuan pages through.
+        jingXuanList.clear()
         jingXuanList.addAll(baseListInfo.items!!)
         if (baseListInfo.items!!.size > 3) {
             for (i in 0..2) {

@@ -4,6 +4,7 @@ import app.adapter.ChapterActions
 import banner.BannerHelper
 import app.data.UserInfoStore
 import app.databinding.VideoPayBinding
+import app.util.HostContainer
 import app.util.ImageTransforms
 import storage.KvStore
 import android.app.Dialog
@@ -71,7 +72,7 @@ class VideoPayDialog(
         super.onResume()
         loadBannerList()
         userInfo = UserInfoStore.getUserInfo()
-        videoPayBinding.tvTitle.text = video.title
+        if (videoName.isEmpty()) videoPayBinding.tvTitle.text = video.title
         // 账户余额
         videoPayBinding.tvBalance.text = userInfo.coins
        videoPayBinding.tvPrice.text = video.coins.toString() + getString(R.string.coins)
@@ -198,9 +199,9 @@ class VideoPayDialog(
         (requireActivity() as VideoPlayerActivity).showProgressDialog()
         // 购买请求
         (requireActivity() as VideoPlayerActivity).viewModel.buyChapter(video.id) { _, info ->
+            MyApplication.getInstance().getAppViewModel().getShowProgressDialog().setValue(false)
             if (info.status.equals("success")) {
                 // 支付成功
-                MyApplication.getInstance().getAppViewModel().getShowProgressDialog().setValue(false)
                 MyApplication.getUserViewModel().refreshUserInfo()
                 // 同步自动购买状态
                 if(mode == 1){
@@ -221,7 +222,7 @@ class VideoPayDialog(
                 // The !! is evaluated only when payResultListener is non-null, so chapterIndex
                 // must be set whenever a pay result listener is passed.
                 payResultListener?.onPaySuccess(chapterIndex!!, isVipChapter)
-            }
+            } else HostContainer.showToast(info.desc)
         }
     }
 

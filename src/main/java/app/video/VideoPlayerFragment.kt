@@ -97,7 +97,7 @@ class VideoPlayerFragment : Fragment() {
         // The first request asks for 200 items; when the total is larger, the same request is
         // repeated with the total as the last argument, e.g. 350 gives fetchChapters(videoId, 1,
         // 1, 350). In that case the first page's items are not added, so chapters receive only the
-        // second response's items.
+        // second response's items, and the pager is set up once they have arrived.
         if (chapterInfo.getTotal() > 200) {
             purchaseRequester.fetchChapters(videoId, 1, 1, chapterInfo.getTotal())
             { activity,result->
@@ -108,14 +108,13 @@ class VideoPlayerFragment : Fragment() {
             if (chapterInfo.getItems() == null || chapterInfo.getItems()!!.isEmpty()) {
                 Toast.makeText(requireContext(), "无资源", Toast.LENGTH_LONG).show()
                 requireActivity().finish()
+                return
             }
             chapterInfo.getItems()!!.forEach { ch ->
                 chapters.add(ch as VideoChapter)
             }
+            setupChapterPager(chapters)
         }
-        // The chapters list itself is passed, so items that onChapterRestLoaded adds later land in
-        // the same list object.
-        setupChapterPager(chapters)
     }
 
     //  获取章节剩下网络回调
@@ -123,10 +122,12 @@ class VideoPlayerFragment : Fragment() {
         if (restInfo.getItems() == null || restInfo.getItems()!!.isEmpty()) {
             Toast.makeText(requireContext(), "无资源", Toast.LENGTH_LONG).show()
             requireActivity().finish()
+            return
         }
         restInfo.getItems()!!.forEach { ch ->
             chapters.add(ch as VideoChapter)
         }
+        setupChapterPager(chapters)
     }
 
     //  加载视频详情
@@ -379,8 +380,8 @@ class VideoPlayerFragment : Fragment() {
                 }
             } else {
                 purchaseRequester.buyChapter(videoId, chapterId) { activity, result ->
+                    MyApplication.instance().appViewModel().showProgressDialog.setValue(false)
                     if (result.getStatus() == "success") {
-                        MyApplication.instance().appViewModel().showProgressDialog.setValue(false)
                         Toast.makeText(requireContext(), "追劇成功", Toast.LENGTH_LONG).show()
                         KvStore.mmkv().encode(
                             "${userInfo.getId()}zhuiju${videoId}",
@@ -502,11 +503,11 @@ class VideoPlayerFragment : Fragment() {
             viewPager2
         )
         viewPager2.adapter = adapter
-        // A chapterId of 0 means no start chapter, so the pager stays on the first page.
-        // indexOfFirst gives -1 when no chapter has that id.
+        // A chapterId of 0 means no start chapter, so the pager stays on the first page. A
+        // chapterId that no chapter has also opens the first page.
         if (chapterId != 0) {
             // 通过chapterId找到对应的index
-            val chapterIndex = videos.indexOfFirst { it.id == chapterId }
+            val chapterIndex = videos.indexOfFirst { it.id == chapterId }.coerceAtLeast(0)
             viewPager2.setCurrentItem(chapterIndex, false)
             viewBinding.episodeText.text = getString(R.string.dier) + "${chapterIndex+1}" + getString(R.string.ji)
         }
@@ -527,17 +528,16 @@ class VideoPlayerFragment : Fragment() {
                 adapter.notifyDataSetChanged()
                 // 如果 toNextChapter 为 true，则跳转到对应章节
                 if (toNextChapter) {
-                    // chapterDialog always refers to the most recently built dialog, even when
-                    // that dialog was not shown.
+                    // chapterDialog refers to the most recently shown sheet.
                     chapterDialog?.dismiss()
                     viewPager2.setCurrentItem(chapterId, false)
                 }
             }
         )
-        chapterDialog = dialog
         // A new sheet opens only when the last one is not attached and more than 2000 ms have
         // passed since the last one was shown, so repeated taps open one sheet.
-        if (chapterDialog?.isAdded == false && System.currentTimeMillis() - lastShowTime > 2000) {
+        if (chapterDialog?.isAdded != true && System.currentTimeMillis() - lastShowTime > 2000) {
+            chapterDialog = dialog
             lastShowTime = System.currentTimeMillis()
             dialog.show(parentFragmentManager, null)
         }

@@ -191,11 +191,11 @@ class VideoPlayerFragment2(
                                 fun(activity: VideoPlayerActivity, result: SimpleReturn) {
                                     // The loading indicator is hidden first. The chapter is then
                                     // marked unlocked so that startPlayback confirms it with the
-                                    // server before playing.
+                                    // server before playing, now or when the page resumes.
                                     MyApplication.serviceLocator.getAppState().getShowProgressDialog().setValue(false)
                                     MyApplication.videoLoadCallback.load()
                                     isUnlocked = true
-                                    startPlayback()
+                                    if (!isPaused) startPlayback()
                                 }
                             )
                         } else {

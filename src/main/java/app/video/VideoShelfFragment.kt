@@ -166,15 +166,16 @@ class VideoShelfFragment : BaseMvpFragment<VideoShelfPresenter, FragmentVideoShe
     }
 
     private fun onDeleteClicked(v: View) {
+        selectedIds.clear()
         selectedVideos.forEach {
-            // Keyed by video_id, so a video selected in several rounds is sent only once.
+            // Keyed by video_id, so each selected video is sent once.
             selectedIds[it.video_id] = it.video_id
         }
         activity?.also { a ->
             var ids = ""
             selectedIds.values.forEach { id -> ids += "$id," }
-            // Empty only when no id was ever collected; the dialog is then skipped and edit mode
-            // simply closes.
+            // Empty when nothing is selected; the dialog is then skipped and edit mode simply
+            // closes.
             if (ids.isEmpty()) {
                 // 没有选中任何视频
                 applyEditState(false)
@@ -210,6 +211,7 @@ class VideoShelfFragment : BaseMvpFragment<VideoShelfPresenter, FragmentVideoShe
                 mmkv.encode(userInfo.id.toString() + "zhuiju" + id, false)
             }
         }
+        selectedVideos.clear()
     }
 
     // 数据加载
@@ -303,7 +305,7 @@ class VideoShelfFragment : BaseMvpFragment<VideoShelfPresenter, FragmentVideoShe
             binding.refreshLayout.finishLoadMoreWithNoMoreData(); return
         }
         videoList.addAll(data.items)
-        linearAdapter.submitList(videoList)
+        linearAdapter.submitList(videoList.toList())
     }
 
     private fun onVideoListLoaded(data: BaseListInfo<VideoInfo>) {
@@ -330,7 +332,8 @@ class VideoShelfFragment : BaseMvpFragment<VideoShelfPresenter, FragmentVideoShe
         // layout.
         if (UserInfoStore.isLoggedIn()) binding.btnEdit.visibility = View.VISIBLE
         else binding.btnEdit.visibility = View.INVISIBLE
-        // Reloads on every resume, so a login or logout made elsewhere shows on return.
+        // Reloads from page 1 on every resume, so a login or logout made elsewhere shows on return.
+        pageIndex = 1
         loadVideoData()
     }
 

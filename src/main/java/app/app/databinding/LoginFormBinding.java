@@ -93,7 +93,7 @@ public class LoginFormBinding extends LoginBinding2  {
         // The static block fills the map before any instance exists, so mapBindings always sees
         // all four entries. Each id is placed at the slot given as its value.
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(R.id.login_logo, 2);
+        viewsWithIds.put(R.id.phone_input, 2);
         viewsWithIds.put(R.id.code_input, 3);
         viewsWithIds.put(R.id.code_button, 4);
         viewsWithIds.put(R.id.confirm_button, 5);

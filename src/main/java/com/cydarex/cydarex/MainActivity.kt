@@ -47,8 +47,8 @@ class MainActivity : LoadingHost<MainPresenter<MainActivity>, ActivityMainBindin
 
     companion object {
         /**
-         * Set in registerWithApp so other code can reach the running main screen through
-         * current().
+         * Set in registerWithApp and cleared in onDestroy, so other code can reach the running
+         * main screen through current().
          */
         var instance: MainActivity? = null
 
@@ -215,6 +215,12 @@ class MainActivity : LoadingHost<MainPresenter<MainActivity>, ActivityMainBindin
         MyApplication.activityRegistry().setMainActivity(this)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) instance = null
+        MyApplication.activityRegistry().apply { if (main === this@MainActivity) main = null }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 0 means no sysId stored yet. Only the first sysId found, from referrer or deep link, is
@@ -319,11 +325,11 @@ class MainActivity : LoadingHost<MainPresenter<MainActivity>, ActivityMainBindin
         val chapterId = uri.getQueryParameter("chapterId")
 
 
-        // A missing or empty videoId opens nothing. A non-numeric videoId or chapterId throws
-        // NumberFormatException.
-        if (videoId != null && videoId.length != 0) {
+        // A missing, empty or non-numeric videoId opens nothing. A missing, empty or non-numeric
+        // chapterId opens the video without a chapter.
+        if (videoId?.toIntOrNull() != null) {
 
-            if (chapterId == null || chapterId.length == 0) {
+            if (chapterId?.toIntOrNull() == null) {
                 VideoPlayerActivity.start(this, Integer.parseInt(videoId),null, null,null,true)
             } else {
                 VideoPlayerActivity.start(this, Integer.parseInt(videoId),null, Integer.parseInt(chapterId),null,true)
@@ -336,9 +342,9 @@ class MainActivity : LoadingHost<MainPresenter<MainActivity>, ActivityMainBindin
             getPresenter().reportDeepLink(androidId, uri.toString())
             val sysIdString = uri.getQueryParameter("source")
 
-            // The "source" query parameter carries the sysId. It is stored only when none was
-            // known at startup. For example, ?source=42 with sysId 0 stores 42.
-            if (sysIdString != null && sysIdString.length > 0 && sysId == 0) {
+            // The "source" query parameter carries the sysId. It is stored only when it is an
+            // integer and none was known at startup. For example, ?source=42 with sysId 0 stores 42.
+            if (sysIdString?.toIntOrNull() != null && sysId == 0) {
                 KvStore.getInstance().put("sysId", Integer.parseInt(sysIdString))
                 if (UserInfoStore.isLoggedIn()) {
                     syncSysIdToServer(sysIdString)

@@ -152,6 +152,18 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aLinkWithPartsThatAreNoNumbersStoresNoSourceAndOpensNoChapter() {
+        MainActivity main = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.media-host.example/open?videoId=3&chapterId=x&source=abc")));
+        assertEquals(0, KvStore.INSTANCE.getInt("sysId", 0));
+        Intent player = nextStarted(main);
+        assertEquals(3, player.getIntExtra("video_id", 0));
+        assertEquals(null, player.getExtras().get("chapter_id"));
+
+        main = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.media-host.example/open?videoId=v3")));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void aLaunchWithoutALinkReportsAnEmptyLink() {
         launch(null);
         assertEquals("", calls("App.MovieHome.Visitor").get(0).get("link"));

@@ -3,6 +3,7 @@ package com.cydarex.cydarex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.data.UserInfoStore;
 import app.video.VideoBottomSheetFragment;
+import com.cydarex.cydarex.entity.AutoPayVideoChapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.StringReader;
+import stubserver.ApiServer;
 import com.cydarex.cydarex.ui.LoginActivity;
 import com.cydarex.cydarex.ui.RechargeActivity;
 import com.cydarex.cydarex.ui.VIPActivity;
@@ -155,7 +164,17 @@ public class PlayerTest extends AppTestBase {
 
     @Test
     public void thePayDialogSendsTooFewCoinsToRechargeVipToVipAndAGuestToLogin() {
+        // the server refuses a purchase that the coins known here allowed: the progress goes, the reason shows
+        signIn("seed-user");
+        open(1, 103, false);
+        VideoPayDialog refused = payDialog();
         seedUser().addProperty("coins", 5);
+        refused.getVideoPayBinding().getBtnBuy().performClick();
+        waitFor(() -> calls("App.MovieEpisode.BuySeparately").size() == 1);
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("not enough coins", ShadowToast.getTextOfLatestToast());
+
         signIn("seed-user");
         open(1, 103, false);
         VideoPayDialog pay = payDialog();
@@ -202,6 +221,56 @@ public class PlayerTest extends AppTestBase {
         assertEquals("104", calls("App.MovieEpisode.BuySeparately").get(0).get("chapter_id"));
         assertTrue(exo(3).getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/104.mp4"));
         assertEquals(90, seedUser().get("coins").getAsInt());
+    }
+
+    @Test
+    public void anAutoPurchaseAnsweredWhileThePlayerIsPausedPlaysOnlyWhenItResumes() {
+        signIn("seed-user");
+        MyApplication.getInstance().getAutoPayDao().insert(new AutoPayVideoChapter(1, 1));
+        open(1, 103, true);
+        waitFor(() -> pager().getAdapter() != null);
+        synchronized (server.requests) { // the server answers nothing until the player is paused
+            waitFor(() -> page(2).isResumed());
+            controller.pause();
+        }
+        waitFor(() -> calls("App.MovieEpisode.BuySeparately").size() == 1);
+        settle();
+        assertNull(((StyledPlayerView) page(2).requireView().findViewById(R.id.player)).getPlayer());
+        controller.resume();
+        assertTrue(exo(2).getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/103.mp4"));
+    }
+
+    @Test
+    public void aLongSeriesOpensAtTheAskedChapterOnceAllItsChaptersHaveCome() throws IOException {
+        JsonObject seed = JsonParser.parseReader(new FileReader("stubs/server/seed.json")).getAsJsonObject();
+        JsonObject series = seed.getAsJsonArray("videos").get(0).getAsJsonObject();
+        series.addProperty("video_id", 90);
+        JsonArray prices = new JsonArray();
+        for (int i = 0; i < 210; i++) prices.add(0);
+        series.add("chapters", prices);
+        server.stop();
+        server = new ApiServer(new StringReader(seed.toString()));
+        server.start(java.net.URI.create(System.getProperty("API_HOST")).getPort());
+
+        open(90, 9205, true);
+        waitFor(() -> pager().getAdapter() != null && pager().getAdapter().getItemCount() == 210);
+        assertEquals(204, pager().getCurrentItem());
+        assertEquals(player.getString(R.string.dier) + "205" + player.getString(R.string.ji),
+                ((TextView) host.requireView().findViewById(R.id.choose_video_num)).getText().toString());
+    }
+
+    @Test
+    public void turningTheScreenRebuildsThePlayerFromItsIntent() {
+        signIn("seed-user");
+        open(1, 103, true);
+        payDialog();
+        chapterCell(chapterList(), 0);
+        controller.recreate();
+        player = controller.get();
+        host = (VideoPlayerFragment) player.getSupportFragmentManager().findFragmentById(R.id.video_player_container);
+        waitFor(() -> pager().getAdapter() != null && pager().getCurrentItem() == 2);
+        payDialog();
+        assertFalse(player.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VideoBottomSheetFragment));
     }
 
     @Test

@@ -63,7 +63,7 @@ public class ShelfTest extends AppTestBase {
     public void aUserSeesTheShelfPageByPageAndTheirHistory() {
         signIn("seed-user");
         JsonArray many = new JsonArray();
-        for (int id : new int[] {1, 2, 3, 4, 5, 6, 7, 8, 1, 2, 3}) many.add(id);
+        for (int i = 0; i < 25; i++) many.add(i % 8 + 1);
         seedUser().add("shelf", many);
         openTab(0);
         RecyclerView rows = shelf.getBinding().getRvShelf();
@@ -71,17 +71,30 @@ public class ShelfTest extends AppTestBase {
         waitFor(() -> shown(shelf.getBinding().getRvHistory()).equals(List.of(1)));
         assertEquals(View.GONE, shelf.getBinding().getLayoutEmpty().getVisibility());
 
-        pull(shelf.getBinding().getRefreshLayout(), false);
-        waitFor(() -> rows.getAdapter().getItemCount() == 11);
-        pull(shelf.getBinding().getRefreshLayout(), false);
-        waitFor(() -> calls("App.Movie.MovieMineList").size() == 3);
+        for (int count : new int[] {20, 25}) {
+            pull(shelf.getBinding().getRefreshLayout(), false);
+            waitFor(() -> rows.getAdapter().getItemCount() == count);
+        }
+        // coming back reloads from page 1 instead of adding the last page again
+        controller.pause().resume();
+        waitFor(() -> calls("App.Movie.MovieMineList").size() == 4);
         settle();
-        assertEquals(11, rows.getAdapter().getItemCount());
+        assertEquals("1", calls("App.Movie.MovieMineList").get(3).get("page"));
+        assertEquals(10, rows.getAdapter().getItemCount());
+
+        for (int count : new int[] {20, 25}) {
+            pull(shelf.getBinding().getRefreshLayout(), false);
+            waitFor(() -> rows.getAdapter().getItemCount() == count);
+        }
+        pull(shelf.getBinding().getRefreshLayout(), false);
+        waitFor(() -> calls("App.Movie.MovieMineList").size() == 7);
+        settle();
+        assertEquals(25, rows.getAdapter().getItemCount());
 
         seedUser().add("shelf", new JsonArray());
         pull(shelf.getBinding().getRefreshLayout(), true);
         waitFor(() -> rows.getAdapter().getItemCount() == 0);
-        assertEquals("1", calls("App.Movie.MovieMineList").get(3).get("page"));
+        assertEquals("1", calls("App.Movie.MovieMineList").get(7).get("page"));
     }
 
     @Test
@@ -119,6 +132,12 @@ public class ShelfTest extends AppTestBase {
         assertEquals("[3]", seedUser().getAsJsonArray("shelf").toString());
         assertFalse(KvStore.mmkv().decodeBool("1001zhuiju2", true));
         assertEquals(View.GONE, shelf.getBinding().getLayoutEditTopBar().getVisibility());
+
+        // the next round starts with nothing selected: delete just leaves edit mode
+        shelf.getBinding().getBtnEdit().performClick();
+        shelf.getBinding().getBtnDelete().performClick();
+        assertEquals(View.GONE, shelf.getBinding().getLayoutEditBottomBar().getVisibility());
+        assertEquals(confirm, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

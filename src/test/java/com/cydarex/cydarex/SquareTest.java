@@ -93,6 +93,14 @@ public class SquareTest extends AppTestBase {
             change.performClick();
             waitFor(() -> shown(jingXuan.getItemAdapter()).equals(next));
         }
+        // a refresh loads the list anew, so the rotation still goes through each video once
+        pull(square.getBinding().getRefreshLayout(), true);
+        waitFor(() -> calls("App.MovieHome.Recommend").size() == 2);
+        settle();
+        for (List<Integer> next : List.of(List.of(7, 1, 2), List.of(4, 5, 6))) {
+            change.performClick();
+            waitFor(() -> shown(jingXuan.getItemAdapter()).equals(next));
+        }
     }
 
     @Test

@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.adapter.TransferRecordAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.cydarex.cydarex.ui.ZhuanzhangDetailActivity;
 import com.cydarex.cydarex.ui.ZhuanzhangRecordActivity;
 import com.luck.picture.lib.PictureSelector;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,10 +68,43 @@ public class TransferRecordsTest extends AppTestBase {
         assertEquals("1", calls("App.Remit.GetRemitList").get(2).get("page"));
         assertEquals(2, rows.getAdapter().getItemCount());
 
+        // a new record comes in on top: the rows below move without being bound again, and keep opening their own
+        JsonObject added = server.data().getAsJsonArray("remits").get(1).getAsJsonObject().deepCopy();
+        added.addProperty("id", 3);
+        JsonArray remits = new JsonArray();
+        remits.add(added);
+        remits.addAll(server.data().getAsJsonArray("remits"));
+        server.data().add("remits", remits);
+        pull(list.getBinding().getRefreshLayout(), true);
+        waitFor(() -> rows.getAdapter().getItemCount() == 3);
         second.performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(ZhuanzhangDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("2", opened.getStringExtra("id"));
+
+        // a row that showed a finished record, bound again to a pending one, shows the action again
+        ((TransferRecordAdapter) rows.getAdapter()).bindViewHolder((TransferRecordAdapter.TransferRecordViewHolder) rows.getChildViewHolder(second), 1);
+        assertEquals(View.VISIBLE, second.findViewById(R.id.actionButton).getVisibility());
+    }
+
+    @Test
+    public void comingBackToTheListReloadsItFromTheFirstPage() {
+        signIn("seed-user");
+        for (int id = 10; id < 20; id++) {
+            JsonObject more = server.data().getAsJsonArray("remits").get(0).getAsJsonObject().deepCopy();
+            more.addProperty("id", id);
+            server.data().getAsJsonArray("remits").add(more);
+        }
+        ActivityController<ZhuanzhangRecordActivity> controller = Robolectric.buildActivity(ZhuanzhangRecordActivity.class).setup();
+        RecyclerView rows = controller.get().getBinding().getRecyclerView();
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        pull(controller.get().getBinding().getRefreshLayout(), false);
+        waitFor(() -> rows.getAdapter().getItemCount() == 12);
+        controller.pause().resume();
+        waitFor(() -> calls("App.Remit.GetRemitList").size() == 3);
+        settle();
+        assertEquals("1", calls("App.Remit.GetRemitList").get(2).get("page"));
+        assertEquals(10, rows.getAdapter().getItemCount());
     }
 
     @Test
@@ -125,6 +162,17 @@ public class TransferRecordsTest extends AppTestBase {
         assertEquals(View.GONE, detail.getBinding().getImageContainer().getVisibility());
         assertEquals(View.VISIBLE, detail.getBinding().getAddImageButton().getVisibility());
         assertEquals("(0/1)", detail.getBinding().getImageCountText().getText().toString());
+
+        // an upload the server refuses (an empty file) says so and leaves nothing attached
+        LocalMedia empty = new LocalMedia();
+        empty.setPath(File.createTempFile("empty", ".jpg").getPath());
+        empty.setCompressPath(empty.getPath());
+        shadow.receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(empty))));
+        waitFor(() -> detail.getString(R.string.upload_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, detail.getBinding().getImageContainer().getVisibility());
+        assertEquals(View.VISIBLE, detail.getBinding().getAddImageButton().getVisibility());
+        assertEquals("(0/1)", detail.getBinding().getImageCountText().getText().toString());
+        assertEquals(1, calls("App.Remit.EditRemitImg").size());
     }
 
     private static LocalMedia picked() throws IOException {

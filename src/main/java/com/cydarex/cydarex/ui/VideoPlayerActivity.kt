@@ -39,6 +39,13 @@ class VideoPlayerActivity : LoadingHost<PurchaseRequester, VideoPlayerBinding>(R
     val purchaseRequester: PurchaseRequester get() = presenter
     val viewModel: PurchaseRequester get() = presenter
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The screen is rebuilt from its intent on every create (initData adds a fresh
+        // VideoPlayerFragment), so the fragments it saved, which hold listeners and lists that
+        // the framework can't give back, are not restored.
+        super.onCreate(null)
+    }
+
     override fun initData() {
         userInfo = UserInfoStore.getUserInfo()
         videoId = intent.getIntExtra("video_id", 0)

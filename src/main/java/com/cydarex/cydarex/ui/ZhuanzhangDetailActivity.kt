@@ -229,8 +229,8 @@ class ZhuanzhangDetailActivity : BaseActivity<ZhuanzhangPresenter<ZhuanzhangDeta
      */
     private fun onImageUploaded(i: Ref.IntRef, @Suppress("UNUSED_PARAMETER") activity: ZhuanzhangDetailActivity, info: ImageUrlInfo) {
         // Code 1 counts as a successful upload. Once the success count reaches imageUrls.size, the
-        // URL from that last upload is submitted. Any failure closes the dialog without
-        // submitting.
+        // URL from that last upload is submitted. Any failure closes the dialog, says so and drops
+        // the picked image without submitting.
         if (info.code == 1) {
             i.element++
             if (i.element >= imageUrls.size) {
@@ -240,6 +240,8 @@ class ZhuanzhangDetailActivity : BaseActivity<ZhuanzhangPresenter<ZhuanzhangDeta
             }
         } else {
             dismissProgressDialog()
+            clearImage(binding.ivFankuiImg3)
+            ToastUtils.show(getString(R.string.upload_fail))
         }
     }
 

@@ -55,12 +55,12 @@ class ZhuanzhangRecordActivity : BaseActivity<ZhuanzhangPresenter<ZhuanzhangReco
     }
 
     /**
-     * Reloads on first display and on every return to this screen, using whatever page value is
-     * current.
+     * Reloads on first display and on every return to this screen, from page 1.
      */
     override fun onResume() {
         super.onResume()
         // 加载转账记录
+        page = 1
         loadRecords()
     }
 

@@ -306,6 +306,7 @@ class VideoGuangChangFragment : BindingFragment<VideoGuangChangPresenter, Fragme
             binding.refreshLayout.u()
             jingXuanList.clear()
             val videos = data.items
+            jingXuanVideos.clear()
             jingXuanVideos.addAll(videos)
             // Shows at most the first three videos; a list of exactly three takes the else branch
             // with the same result.
