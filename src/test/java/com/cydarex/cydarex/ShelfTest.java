@@ -71,10 +71,24 @@ public class ShelfTest extends AppTestBase {
         waitFor(() -> shown(shelf.getBinding().getRvHistory()).equals(List.of(1)));
         assertEquals(View.GONE, shelf.getBinding().getLayoutEmpty().getVisibility());
 
+        // each further page reaches the list as added rows
+        int[] added = {0};
+        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                added[0] += count;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                added[0] -= count;
+            }
+        });
         for (int count : new int[] {20, 25}) {
             pull(shelf.getBinding().getRefreshLayout(), false);
             waitFor(() -> rows.getAdapter().getItemCount() == count);
         }
+        waitFor(() -> added[0] == 15);
         // coming back reloads from page 1 instead of adding the last page again
         controller.pause().resume();
         waitFor(() -> calls("App.Movie.MovieMineList").size() == 4);
