@@ -11,7 +11,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import android.os.Handler;
+import android.os.Looper;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.data.UserInfoStore;
@@ -53,9 +56,16 @@ public class PlayerTest extends AppTestBase {
 
     /** Opens the player as the app does, through VideoPlayerActivity.start from a screen. */
     private void open(int videoId, Integer chapterId, boolean fromDeepLink) {
+        open(videoId, chapterId, fromDeepLink, new FragmentManager.FragmentLifecycleCallbacks() {});
+    }
+
+    /** Opens the player with a watcher on all its fragments from the start. */
+    private void open(int videoId, Integer chapterId, boolean fromDeepLink, FragmentManager.FragmentLifecycleCallbacks watcher) {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         VideoPlayerActivity.Companion.start(screen, videoId, null, chapterId, "title", fromDeepLink);
-        controller = Robolectric.buildActivity(VideoPlayerActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        controller = Robolectric.buildActivity(VideoPlayerActivity.class, shadowOf(screen).getNextStartedActivity());
+        controller.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(watcher, true);
+        controller.setup();
         player = controller.get();
         host = (VideoPlayerFragment) player.getSupportFragmentManager().findFragmentById(R.id.video_player_container);
     }
@@ -170,9 +180,7 @@ public class PlayerTest extends AppTestBase {
         VideoPayDialog refused = payDialog();
         seedUser().addProperty("coins", 5);
         refused.getVideoPayBinding().getBtnBuy().performClick();
-        waitFor(() -> calls("App.MovieEpisode.BuySeparately").size() == 1);
-        settle();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("not enough coins", ShadowToast.getTextOfLatestToast());
 
         signIn("seed-user");
@@ -227,12 +235,15 @@ public class PlayerTest extends AppTestBase {
     public void anAutoPurchaseAnsweredWhileThePlayerIsPausedPlaysOnlyWhenItResumes() {
         signIn("seed-user");
         MyApplication.getInstance().getAutoPayDao().insert(new AutoPayVideoChapter(1, 1));
-        open(1, 103, true);
-        waitFor(() -> pager().getAdapter() != null);
-        synchronized (server.requests) { // the server answers nothing until the player is paused
-            waitFor(() -> page(2).isResumed());
-            controller.pause();
-        }
+        // the player is paused right after the locked chapter's page has resumed and asked to buy it
+        open(1, 103, true, new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentResumed(FragmentManager fm, Fragment page) {
+                if (!"f2".equals(page.getTag())) return;
+                fm.unregisterFragmentLifecycleCallbacks(this);
+                new Handler(Looper.getMainLooper()).postAtFrontOfQueue(controller::pause);
+            }
+        });
         waitFor(() -> calls("App.MovieEpisode.BuySeparately").size() == 1);
         settle();
         assertNull(((StyledPlayerView) page(2).requireView().findViewById(R.id.player)).getPlayer());

@@ -91,10 +91,8 @@ public class ShelfTest extends AppTestBase {
         waitFor(() -> added[0] == 15);
         // coming back reloads from page 1 instead of adding the last page again
         controller.pause().resume();
-        waitFor(() -> calls("App.Movie.MovieMineList").size() == 4);
-        settle();
+        waitFor(() -> calls("App.Movie.MovieMineList").size() == 4 && rows.getAdapter().getItemCount() == 10);
         assertEquals("1", calls("App.Movie.MovieMineList").get(3).get("page"));
-        assertEquals(10, rows.getAdapter().getItemCount());
 
         for (int count : new int[] {20, 25}) {
             pull(shelf.getBinding().getRefreshLayout(), false);

@@ -101,10 +101,8 @@ public class TransferRecordsTest extends AppTestBase {
         pull(controller.get().getBinding().getRefreshLayout(), false);
         waitFor(() -> rows.getAdapter().getItemCount() == 12);
         controller.pause().resume();
-        waitFor(() -> calls("App.Remit.GetRemitList").size() == 3);
-        settle();
+        waitFor(() -> calls("App.Remit.GetRemitList").size() == 3 && rows.getAdapter().getItemCount() == 10);
         assertEquals("1", calls("App.Remit.GetRemitList").get(2).get("page"));
-        assertEquals(10, rows.getAdapter().getItemCount());
     }
 
     @Test
