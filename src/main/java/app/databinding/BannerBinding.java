@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.youth.banner.Banner;
 
-import app.R;
+import com.cydarex.cydarex.R;
 
 /**
  * View binding for banner. The root must be a ConstraintLayout.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.R;
+import com.cydarex.cydarex.R;
 
 /**
  * View binding for button_pair. bind requires the root to be a LinearLayout.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.R;
+import com.cydarex.cydarex.R;
 
 /**
  * View binding for check_row with five required views. The root must be a RelativeLayout.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.R;
+import com.cydarex.cydarex.R;
 
 /**
  * View binding for image_text_row with four required views. The root must be a FrameLayout.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.R;
+import com.cydarex.cydarex.R;
 
 /**
  * Abstract binding for jing_xuan_item. The data binding runtime creates the concrete subclass, and

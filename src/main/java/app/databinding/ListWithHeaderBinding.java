@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.cydarex.cydarex.R;
 
 /**
  * Binding with no variables over an 8-slot view array. Each pass only clears the dirty flag.

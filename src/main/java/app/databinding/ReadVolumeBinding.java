@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.R;
+import com.cydarex.cydarex.R;
 
 /**
  * View binding for read_volume with three required views. The root must be a LinearLayout.

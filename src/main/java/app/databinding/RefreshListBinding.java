@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.R;
+import com.cydarex.cydarex.R;
 
 /**
  * Binding with no variables. It only collects views, so each binding pass just clears the dirty

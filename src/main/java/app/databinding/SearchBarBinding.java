@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.R;
+import com.cydarex.cydarex.R;
 
 /**
  * View binding for search_bar with three required views. The root must be a ConstraintLayout.

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.R;
+import com.cydarex.cydarex.R;
 
 /**
  * Binding with no variables. Each pass only clears the dirty flag.

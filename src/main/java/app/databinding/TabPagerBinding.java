@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.R;
+import com.cydarex.cydarex.R;
 
 /**
  * Abstract binding for tab_pager. The data binding runtime picks the concrete subclass, and the
