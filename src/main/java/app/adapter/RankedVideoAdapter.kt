@@ -29,9 +29,9 @@ class RankedVideoAdapter : ListAdapter<VideoInfo, RankedVideoAdapter.RankedVideo
         // From here on, holder names the item view, and every lookup below runs against it.
         val holder = holder.itemView
         com.bumptech.glide.Glide.with(holder)
-            .x()
-            .t(info.thumb)
-            .y0(R.drawable.no_image).a(radius)
+            .asBitmap()
+            .load(info.thumb)
+            .placeholder(R.drawable.no_image).apply(radius)
             .into(holder.findViewById<ImageView>(R.id.imvCover))
 
         // the displayed rank is the position offset by 4

@@ -137,16 +137,16 @@ class VideoGuangChangFragment : BindingFragment<VideoGuangChangPresenter, Fragme
             youXuanAdapter
         )
         )
-        binding.refreshLayout.S { refreshLayout ->
-            refreshLayout.g0(2000)
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
+            refreshLayout.finishRefresh(2000)
             isRefreshing = true
             // Refresh restarts 优选 paging; loadYouXuanVideos clears the old list only when
             // pageIndex is 1.
             pageIndex = 1
             loadAllData()
         }
-        binding.refreshLayout.B { refreshLayout ->
-            refreshLayout.E(2000) // 延迟两秒更新，可以根据实际情况调整
+        binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
+            refreshLayout.finishLoadMore(2000) // 延迟两秒更新，可以根据实际情况调整
             isLoadingMore = true
             // The page is advanced before the request, so the new page number is the one fetched.
             pageIndex++
@@ -227,7 +227,7 @@ class VideoGuangChangFragment : BindingFragment<VideoGuangChangPresenter, Fragme
                                          UserManager.saveUserInfo(userInfo)
                                          // The user info is fetched again after signing so the
                                          // app-wide copy shows the new coin total.
-                                         MyApplication.instance.appViewModel.userInfo.q(userInfo)
+                                         MyApplication.instance.appViewModel.userInfo.setValue(userInfo)
                                      }
                                      // sign_days is read before signing, so it indexes the day
                                      // just signed; at 7 or more no reward dialog is shown.
@@ -254,8 +254,8 @@ class VideoGuangChangFragment : BindingFragment<VideoGuangChangPresenter, Fragme
 
     private fun loadYouXuanVideos() {
         presenter.loadYouXuanVideos(0, pageIndex) { c, data ->
-            binding.refreshLayout.u()
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // Page 1 replaces the list (first load or refresh); later pages are appended.
             if(pageIndex==1) youXuanList.clear()
             youXuanList.addAll(data.items)
@@ -303,7 +303,7 @@ class VideoGuangChangFragment : BindingFragment<VideoGuangChangPresenter, Fragme
 
     private fun loadJingXuanVideos() {
         presenter.loadJingXuanVideos(0) { c, data ->
-            binding.refreshLayout.u()
+            binding.refreshLayout.finishRefresh()
             jingXuanList.clear()
             val videos = data.items
             jingXuanVideos.clear()
@@ -323,7 +323,7 @@ class VideoGuangChangFragment : BindingFragment<VideoGuangChangPresenter, Fragme
 
     private fun loadReboVideos() {
         presenter.loadReboVideos(0) { c, data ->
-            binding.refreshLayout.u()
+            binding.refreshLayout.finishRefresh()
             val videos = data.items
             reboVideos.clear()
             // Keeps at most the first three 热播 videos.
