@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.E_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
  * Base for the auto pay layout, holding a TabLayout and a ViewPager2. It declares no bindable
  * variables.
  */
-public abstract class AutoPayBinding extends androidx.databinding.E_2 {
+public abstract class AutoPayBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final TabLayout autoPayTabLayout;
 
@@ -37,7 +37,7 @@ public abstract class AutoPayBinding extends androidx.databinding.E_2 {
   @NonNull
   public static AutoPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, m_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -45,27 +45,27 @@ public abstract class AutoPayBinding extends androidx.databinding.E_2 {
   public static AutoPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // 2131558527 is shared by all inflate and bind overloads and must stay the same in each.
-    return ((AutoPayBinding)E_2.b0(inflater, 2131558527, root, attachToRoot, component));
+    return ((AutoPayBinding)ViewDataBinding.inflateInternal(inflater, 2131558527, root, attachToRoot, component));
   }
 
   @NonNull
   public static AutoPayBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, m_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static AutoPayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ((AutoPayBinding)E_2.b0(inflater, 2131558527, null, false, component));
+    return ((AutoPayBinding)ViewDataBinding.inflateInternal(inflater, 2131558527, null, false, component));
   }
 
   public static AutoPayBinding bind(@NonNull View view) {
-    return bind(view, m_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static AutoPayBinding bind(@NonNull View view, @Nullable Object component) {
-    return ((AutoPayBinding)E_2.m(component, view, 2131558527));
+    return ((AutoPayBinding)ViewDataBinding.bind(component, view, 2131558527));
   }
 }

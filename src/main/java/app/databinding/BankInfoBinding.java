@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
  * View-binding holder for the bank info layout. bind checks every required child up front, so each
  * field is non-null once the object is constructed.
  */
-public final class BankInfoBinding implements o3.b_2 {
+public final class BankInfoBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class BankInfoBinding implements o3.b_2 {
 
   @Override
   @NonNull
-  public LinearLayout Z() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -91,55 +91,55 @@ public final class BankInfoBinding implements o3.b_2 {
     int id;
     missingId: {
       id = 2131361865;
-      TextView accountName = (TextView) o3.c_2.a(rootView, 2131361865);
+      TextView accountName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131361865);
       if (accountName == null) {
         break missingId;
       }
 
       id = 2131361921;
-      TextView bankAddress = (TextView) o3.c_2.a(rootView, 2131361921);
+      TextView bankAddress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131361921);
       if (bankAddress == null) {
         break missingId;
       }
 
       id = 2131361922;
-      TextView bankName = (TextView) o3.c_2.a(rootView, 2131361922);
+      TextView bankName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131361922);
       if (bankName == null) {
         break missingId;
       }
 
       id = 2131361923;
-      TextView bankNum = (TextView) o3.c_2.a(rootView, 2131361923);
+      TextView bankNum = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131361923);
       if (bankNum == null) {
         break missingId;
       }
 
       id = 2131362563;
-      TextView name = (TextView) o3.c_2.a(rootView, 2131362563);
+      TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362563);
       if (name == null) {
         break missingId;
       }
 
       id = 2131362672;
-      TextView price = (TextView) o3.c_2.a(rootView, 2131362672);
+      TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362672);
       if (price == null) {
         break missingId;
       }
 
       id = 2131362691;
-      TextView remark = (TextView) o3.c_2.a(rootView, 2131362691);
+      TextView remark = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362691);
       if (remark == null) {
         break missingId;
       }
 
       id = 2131362862;
-      TextView swiftCode = (TextView) o3.c_2.a(rootView, 2131362862);
+      TextView swiftCode = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362862);
       if (swiftCode == null) {
         break missingId;
       }
 
       id = 2131362994;
-      TextView tvTitle = (TextView) o3.c_2.a(rootView, 2131362994);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362994);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.cydarex.cydarex.R;
 /**
  * View binding for button_pair. bind requires the root to be a LinearLayout.
  */
-public final class ButtonPairBinding implements binding.BindingContract {
+public final class ButtonPairBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -43,7 +43,7 @@ public final class ButtonPairBinding implements binding.BindingContract {
 
     @NonNull
     public static ButtonPairBinding inflate(@NonNull LayoutInflater inflater,
-            @annotations.Nullable ViewGroup parent, boolean attachToParent) {
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached because inflate returns the parent when attaching. Parent must be
         // non-null if attachToParent is true.
         View root = inflater.inflate(R.layout.button_pair, parent, false);
@@ -61,12 +61,12 @@ public final class ButtonPairBinding implements binding.BindingContract {
             // This is a literal ID. getResourceName throws Resources.NotFoundException if it names
             // no resource.
             id = 2131363004;
-            TextView tvCancel = binding.ViewFinder.findView(rootView, 2131363004);
+            TextView tvCancel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363004);
             if (tvCancel == null) {
                 break missingId;
             }
             id = R.id.tv_sure_again;
-            TextView tvSureAgain = binding.ViewFinder.findView(rootView, R.id.tv_sure_again);
+            TextView tvSureAgain = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_sure_again);
             if (tvSureAgain == null) {
                 break missingId;
             }

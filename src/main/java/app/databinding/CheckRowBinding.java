@@ -14,7 +14,7 @@ import com.cydarex.cydarex.R;
 /**
  * View binding for check_row with five required views. The root must be a RelativeLayout.
  */
-public final class CheckRowBinding implements binding.BindingContract {
+public final class CheckRowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -58,7 +58,7 @@ public final class CheckRowBinding implements binding.BindingContract {
 
     @NonNull
     public static CheckRowBinding inflate(@NonNull LayoutInflater inflater,
-            @annotations.Nullable ViewGroup parent, boolean attachToParent) {
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so inflate returns the row and not the parent. Parent must be
         // non-null when attachToParent is true.
         View root = inflater.inflate(R.layout.check_row, parent, false);
@@ -75,27 +75,27 @@ public final class CheckRowBinding implements binding.BindingContract {
         // view.
         missingId: {
             id = R.id.check;
-            CheckBox check = binding.ViewFinder.findView(rootView, R.id.check);
+            CheckBox check = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.check);
             if (check == null) {
                 break missingId;
             }
             id = R.id.check_text;
-            TextView checkText = binding.ViewFinder.findView(rootView, R.id.check_text);
+            TextView checkText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.check_text);
             if (checkText == null) {
                 break missingId;
             }
             id = R.id.tv_cancel;
-            TextView tvCancel = binding.ViewFinder.findView(rootView, R.id.tv_cancel);
+            TextView tvCancel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
             if (tvCancel == null) {
                 break missingId;
             }
             id = R.id.tv_content;
-            TextView tvContent = binding.ViewFinder.findView(rootView, R.id.tv_content);
+            TextView tvContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_content);
             if (tvContent == null) {
                 break missingId;
             }
             id = R.id.tv_sure;
-            TextView tvSure = binding.ViewFinder.findView(rootView, R.id.tv_sure);
+            TextView tvSure = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_sure);
             if (tvSure == null) {
                 break missingId;
             }

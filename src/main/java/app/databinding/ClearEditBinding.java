@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds the clear-edit layout's views; each is required and found by id in bind.
  */
-public final class ClearEditBinding implements o3.b_2 {
+public final class ClearEditBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ImageView clearImage;
 
@@ -49,7 +49,7 @@ public final class ClearEditBinding implements o3.b_2 {
 
   @Override
   @NonNull
-  public LinearLayout Z() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -60,7 +60,7 @@ public final class ClearEditBinding implements o3.b_2 {
 
   @NonNull
   public static ClearEditBinding inflate(@NonNull LayoutInflater inflater,
-      @m.P_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the returned view as the layout root for bind. It is added to parent only
     // when attachToParent is true.
     View root = inflater.inflate(2131558500, parent, false);
@@ -80,38 +80,38 @@ public final class ClearEditBinding implements o3.b_2 {
     int id;
     missingId: {
       id = 2131362034;
-      ImageView clear = o3.c_2.a(rootView, id);
+      ImageView clear = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
       id = 2131362145;
-      EditText edit = o3.c_2.a(rootView, id);
+      EditText edit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = 2131362147;
-      TextView editLength = o3.c_2.a(rootView, id);
+      TextView editLength = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editLength == null) {
         break missingId;
       }
 
       id = 2131363032;
-      TextView tvLeft = o3.c_2.a(rootView, id);
+      TextView tvLeft = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = 2131363064;
-      TextView tvRight = o3.c_2.a(rootView, id);
+      TextView tvRight = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       // The title is looked up last even though its id is lower than the two before it.
       id = 2131362994;
-      TextView tvTitle = o3.c_2.a(rootView, id);
+      TextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

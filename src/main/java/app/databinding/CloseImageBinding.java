@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds the close-image layout, which has a single required child.
  */
-public final class CloseImageBinding implements o3.b_2 {
+public final class CloseImageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ImageView closeImage;
 
@@ -25,7 +25,7 @@ public final class CloseImageBinding implements o3.b_2 {
 
   @Override
   @NonNull
-  public LinearLayout Z() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -36,7 +36,7 @@ public final class CloseImageBinding implements o3.b_2 {
 
   @NonNull
   public static CloseImageBinding inflate(@NonNull LayoutInflater inflater,
-      @m.P_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the returned view as the layout root. It is added to parent only when
     // asked.
     View root = inflater.inflate(2131558499, parent, false);
@@ -50,7 +50,7 @@ public final class CloseImageBinding implements o3.b_2 {
   public static CloseImageBinding bind(@NonNull View rootView) {
     // A missing child throws NullPointerException naming the id by resource name.
     int id = 2131362348;
-    ImageView closeImage = o3.c_2.a(rootView, id);
+    ImageView closeImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (closeImage == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ConstraintRootBinding extends SimpleLayoutBinding {
 
-  @m.P_2
+  @androidx.annotation.Nullable
   public static final IncludedLayouts sIncludes = null;
 
-  @m.P_2
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds = null;
 
   @NonNull
@@ -28,7 +28,7 @@ public class ConstraintRootBinding extends SimpleLayoutBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ConstraintRootBinding(@m.P_2 DataBindingComponent bindingComponent, @NonNull View root) {
+  public ConstraintRootBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // One slot: slot 0 is the root; there are no includes and no other views with ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
@@ -58,7 +58,7 @@ public class ConstraintRootBinding extends SimpleLayoutBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @m.P_2 Object variable) {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     return true;
   }
 

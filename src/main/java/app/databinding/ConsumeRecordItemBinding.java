@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.cydarex.cydarex.entity.ConsumeRecordInfo;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one ConsumeRecordInfo in three text views. Bit 0x1 marks a changed item and 0x2 a full
@@ -138,11 +138,11 @@ public class ConsumeRecordItemBinding extends ConsumeRecordBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.timeText, addTime);
-            TextBindingAdapter.setText(this.consumeText, consumeStr);
+            TextViewBindingAdapter.setText(this.timeText, addTime);
+            TextViewBindingAdapter.setText(this.consumeText, consumeStr);
             // The title is video_name, a space, then chapter_title. For example, "Ep1" and "Intro"
             // give "Ep1 Intro".
-            TextBindingAdapter.setText(this.titleText, locationAndVideoName);
+            TextViewBindingAdapter.setText(this.titleText, locationAndVideoName);
         }
     }
     // dirty flag

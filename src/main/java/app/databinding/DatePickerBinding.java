@@ -14,7 +14,7 @@ import com.cydarex.cydarex.util.PickerView;
  * Holds the date picker layout's views. Each field is a required child found by id in bind, so an
  * instance exists only when all fifteen views are present.
  */
-public final class DatePickerBinding implements o3.b_2 {
+public final class DatePickerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final PickerView dayPicker;
 
@@ -89,7 +89,7 @@ public final class DatePickerBinding implements o3.b_2 {
 
   @Override
   @NonNull
-  public LinearLayout Z() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -104,7 +104,7 @@ public final class DatePickerBinding implements o3.b_2 {
    */
   @NonNull
   public static DatePickerBinding inflate(@NonNull LayoutInflater inflater,
-      @m.P_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false always returns the layout root rather than the parent, so bind
     // gets the root. Attaching is then done separately.
     View root = inflater.inflate(2131558498, parent, false);
@@ -124,91 +124,91 @@ public final class DatePickerBinding implements o3.b_2 {
     int id;
     missingId: {
       id = 2131362123;
-      PickerView dpvDay = o3.c_2.a(rootView, id);
+      PickerView dpvDay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dpvDay == null) {
         break missingId;
       }
 
       id = 2131362124;
-      PickerView dpvHour = o3.c_2.a(rootView, id);
+      PickerView dpvHour = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dpvHour == null) {
         break missingId;
       }
 
       id = 2131362125;
-      PickerView dpvMinute = o3.c_2.a(rootView, id);
+      PickerView dpvMinute = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dpvMinute == null) {
         break missingId;
       }
 
       id = 2131362126;
-      PickerView dpvMonth = o3.c_2.a(rootView, id);
+      PickerView dpvMonth = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dpvMonth == null) {
         break missingId;
       }
 
       id = 2131362127;
-      PickerView dpvYear = o3.c_2.a(rootView, id);
+      PickerView dpvYear = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dpvYear == null) {
         break missingId;
       }
 
       id = 2131362596;
-      View onlyYearViewLeft = o3.c_2.a(rootView, id);
+      View onlyYearViewLeft = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (onlyYearViewLeft == null) {
         break missingId;
       }
 
       id = 2131362597;
-      View onlyYearViewRight = o3.c_2.a(rootView, id);
+      View onlyYearViewRight = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (onlyYearViewRight == null) {
         break missingId;
       }
 
       id = 2131363004;
-      TextView tvCancel = o3.c_2.a(rootView, id);
+      TextView tvCancel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = 2131363015;
-      TextView tvConfirm = o3.c_2.a(rootView, id);
+      TextView tvConfirm = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = 2131363019;
-      TextView tvDayUnit = o3.c_2.a(rootView, id);
+      TextView tvDayUnit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDayUnit == null) {
         break missingId;
       }
 
       id = 2131363030;
-      TextView tvHourUnit = o3.c_2.a(rootView, id);
+      TextView tvHourUnit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvHourUnit == null) {
         break missingId;
       }
 
       id = 2131363037;
-      TextView tvMinuteUnit = o3.c_2.a(rootView, id);
+      TextView tvMinuteUnit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMinuteUnit == null) {
         break missingId;
       }
 
       id = 2131363039;
-      TextView tvMonthUnit = o3.c_2.a(rootView, id);
+      TextView tvMonthUnit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMonthUnit == null) {
         break missingId;
       }
 
       id = 2131363078;
-      TextView tvTitle = o3.c_2.a(rootView, id);
+      TextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = 2131363087;
-      TextView tvYearUnit = o3.c_2.a(rootView, id);
+      TextView tvYearUnit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvYearUnit == null) {
         break missingId;
       }

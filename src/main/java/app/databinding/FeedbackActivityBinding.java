@@ -13,14 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.E_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding base for the feedback screen. It declares no bindable variables and only holds the
  * twenty-one views taken from the inflated layout.
  */
-public abstract class FeedbackActivityBinding extends androidx.databinding.E_2 {
+public abstract class FeedbackActivityBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final ImageView btnAddImg;
 
@@ -123,9 +123,9 @@ public abstract class FeedbackActivityBinding extends androidx.databinding.E_2 {
   @NonNull
   public static FeedbackActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The non-deprecated overloads supply the component from m_2.i(). The overloads that take a
-    // component are for callers that pass one explicitly.
-    return inflate(inflater, root, attachToRoot, m_2.i());
+    // The non-deprecated overloads supply the component from DataBindingUtil.getDefaultComponent().
+    // The overloads that take a component are for callers that pass one explicitly.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -134,12 +134,12 @@ public abstract class FeedbackActivityBinding extends androidx.databinding.E_2 {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The number 2131558444 appears in both inflate paths and in bind, and all three must stay
     // identical.
-    return ((FeedbackActivityBinding)E_2.b0(inflater, 2131558444, root, attachToRoot, component));
+    return ((FeedbackActivityBinding)ViewDataBinding.inflateInternal(inflater, 2131558444, root, attachToRoot, component));
   }
 
   @NonNull
   public static FeedbackActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, m_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -148,15 +148,15 @@ public abstract class FeedbackActivityBinding extends androidx.databinding.E_2 {
       @Nullable Object component) {
     // With no root the view is never attached, the same as the four-argument form with null and
     // false.
-    return ((FeedbackActivityBinding)E_2.b0(inflater, 2131558444, null, false, component));
+    return ((FeedbackActivityBinding)ViewDataBinding.inflateInternal(inflater, 2131558444, null, false, component));
   }
 
   public static FeedbackActivityBinding bind(@NonNull View view) {
-    return bind(view, m_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FeedbackActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return ((FeedbackActivityBinding)E_2.m(component, view, 2131558444));
+    return ((FeedbackActivityBinding)ViewDataBinding.bind(component, view, 2131558444));
   }
 }

@@ -6,16 +6,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.E_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Feedback screen binding with no variables. p only clears dirty flags, so this binding never
- * writes any view content.
+ * Feedback screen binding with no variables. executeBindings only clears dirty flags, so this
+ * binding never writes any view content.
  */
 public class FeedbackActivityBindingImpl extends FeedbackActivityBinding {
 
     @Nullable
-    public static final androidx.databinding.E_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -51,11 +51,11 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding {
 
     public long mDirtyFlags = -1L;
 
-    public FeedbackActivityBindingImpl(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public FeedbackActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 slots cover indices 0 to 21. The count and the highest index must change together.
-        this(bindingComponent, root, E_2.f0(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    public FeedbackActivityBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    public FeedbackActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the base constructor's parameter order, not slot order; for example,
         // etFankuiContext takes slot 6 and etOrder takes slot 5. The casts catch only type
         // mismatches, not swaps between views of the same type.
@@ -85,22 +85,22 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        K0(root);
-        c0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only flag and has no variable behind it. It makes Y report pending work
-            // until p clears it.
+            // 0x1 is the only flag and has no variable behind it. It makes hasPendingBindings
+            // report pending work until executeBindings clears it.
             mDirtyFlags = 0x1L;
         }
-        w0();
+        requestRebind();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,19 +110,19 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding {
     }
 
     @Override
-    public boolean d1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
-        // Clearing under the same lock as c0 and Y keeps the check and the reset consistent.
+    public void executeBindings() {
+        // Clearing under the same lock as invalidateAll and hasPendingBindings keeps the check and the reset consistent.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to every view of one layout. Each field is final and assigned once in the

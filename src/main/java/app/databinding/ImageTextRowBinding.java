@@ -15,7 +15,7 @@ import com.cydarex.cydarex.R;
 /**
  * View binding for image_text_row with four required views. The root must be a FrameLayout.
  */
-public final class ImageTextRowBinding implements binding.BindingContract {
+public final class ImageTextRowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -54,7 +54,7 @@ public final class ImageTextRowBinding implements binding.BindingContract {
 
     @NonNull
     public static ImageTextRowBinding inflate(@NonNull LayoutInflater inflater,
-            @annotations.Nullable ViewGroup parent, boolean attachToParent) {
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that inflate returns the row itself, not the parent. A null
         // parent with attachToParent true throws.
         View root = inflater.inflate(R.layout.image_text_row, parent, false);
@@ -70,22 +70,22 @@ public final class ImageTextRowBinding implements binding.BindingContract {
         // Lookups run in field order and stop at the first missing view, whose ID is left in id.
         missingId: {
             id = R.id.iv_logo;
-            ImageView ivLogo = binding.ViewFinder.findView(rootView, R.id.iv_logo);
+            ImageView ivLogo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_logo);
             if (ivLogo == null) {
                 break missingId;
             }
             id = R.id.ll_parent;
-            LinearLayout llParent = binding.ViewFinder.findView(rootView, R.id.ll_parent);
+            LinearLayout llParent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_parent);
             if (llParent == null) {
                 break missingId;
             }
             id = R.id.tv_money;
-            TextView tvMoney = binding.ViewFinder.findView(rootView, R.id.tv_money);
+            TextView tvMoney = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_money);
             if (tvMoney == null) {
                 break missingId;
             }
             id = R.id.tv_sign;
-            TextView tvSign = binding.ViewFinder.findView(rootView, R.id.tv_sign);
+            TextView tvSign = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_sign);
             if (tvSign == null) {
                 break missingId;
             }

@@ -17,10 +17,10 @@ import com.cydarex.cydarex.R;
  */
 public class ListWithHeaderBinding extends ListBindingBase {
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -33,7 +33,7 @@ public class ListWithHeaderBinding extends ListBindingBase {
         sViewsWithIds.put(R.id.tv_clean, 7);
     }
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public final WelfareSignBinding includedBinding;
 
     @NonNull
@@ -47,7 +47,7 @@ public class ListWithHeaderBinding extends ListBindingBase {
      */
     public long mDirtyFlags = -1;
 
-    public ListWithHeaderBinding(@annotations.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListWithHeaderBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the array length, one past the highest slot, 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
@@ -90,7 +90,7 @@ public class ListWithHeaderBinding extends ListBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

@@ -14,7 +14,7 @@ import com.cydarex.cydarex.R;
 /**
  * View binding for money_row with three required views. The root must be a FrameLayout.
  */
-public final class MoneyRowBinding implements binding.BindingContract {
+public final class MoneyRowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -48,7 +48,7 @@ public final class MoneyRowBinding implements binding.BindingContract {
 
     @NonNull
     public static MoneyRowBinding inflate(@NonNull LayoutInflater inflater,
-            @annotations.Nullable ViewGroup parent, boolean attachToParent) {
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so inflate returns the row rather than the parent. Parent must be
         // non-null when attachToParent is true.
         View root = inflater.inflate(R.layout.money_row, parent, false);
@@ -65,17 +65,17 @@ public final class MoneyRowBinding implements binding.BindingContract {
         // message.
         missingId: {
             id = R.id.ll_parent;
-            LinearLayout llParent = binding.ViewFinder.findView(rootView, R.id.ll_parent);
+            LinearLayout llParent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_parent);
             if (llParent == null) {
                 break missingId;
             }
             id = R.id.tv_money;
-            TextView tvMoney = binding.ViewFinder.findView(rootView, R.id.tv_money);
+            TextView tvMoney = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_money);
             if (tvMoney == null) {
                 break missingId;
             }
             id = R.id.tv_sign;
-            TextView tvSign = binding.ViewFinder.findView(rootView, R.id.tv_sign);
+            TextView tvSign = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_sign);
             if (tvSign == null) {
                 break missingId;
             }

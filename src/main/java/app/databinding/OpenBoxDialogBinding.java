@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.cydarex.cydarex.R;
 
-import viewbinding.BindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds open_box_dialog: a LinearLayout root with a close image, a box image and a coin text, all
  * required.
  */
-public final class OpenBoxDialogBinding implements BindingContract {
+public final class OpenBoxDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -70,19 +70,19 @@ public final class OpenBoxDialogBinding implements BindingContract {
     // id set to it for the exception message.
     missingId: {
       id = R.id.close_button;
-      ImageView closeButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.img_open_box;
-      ImageView openBoxImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView openBoxImage = ViewBindings.findChildViewById(rootView, id);
       if (openBoxImage == null) {
         break missingId;
       }
 
       id = R.id.tv_coin;
-      TextView coinText = ViewFinder.findChildViewById(rootView, id);
+      TextView coinText = ViewBindings.findChildViewById(rootView, id);
       if (coinText == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for a dialog layout: a LinearLayout root with a cancel text and a pay text.
  */
-public final class PayDialogBinding implements viewbinding.BindingContract {
+public final class PayDialogBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final TextView cancelText;
@@ -60,12 +60,12 @@ public final class PayDialogBinding implements viewbinding.BindingContract {
         int id;
         // Checks the cancel view, then the pay view, and reports only the first one missing.
         missingId: {
-            TextView cancel = (TextView) viewbinding.ViewFinder.findChildViewById(rootView, 2131363000);
+            TextView cancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363000);
             if (cancel == null) {
                 id = 2131363000;
                 break missingId;
             }
-            TextView pay = (TextView) viewbinding.ViewFinder.findChildViewById(rootView, 2131363049);
+            TextView pay = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363049);
             if (pay == null) {
                 id = 2131363049;
                 break missingId;

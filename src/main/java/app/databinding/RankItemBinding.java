@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.E_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.cydarex.cydarex.entity.VideoInfo;
 
@@ -18,7 +18,7 @@ import com.cydarex.cydarex.entity.VideoInfo;
  * Abstract base for the rank item layout. RankItemBindingImpl supplies setVideoInfo and the three
  * views passed to the constructor.
  */
-public abstract class RankItemBinding extends androidx.databinding.E_2 {
+public abstract class RankItemBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final ImageView imgRankTop;
 
@@ -28,7 +28,7 @@ public abstract class RankItemBinding extends androidx.databinding.E_2 {
   @NonNull
   public final TextView tvPos;
 
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   public VideoInfo mVideoinfo;
 
   public RankItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -55,33 +55,33 @@ public abstract class RankItemBinding extends androidx.databinding.E_2 {
       boolean attachToRoot) {
     // All inflate and bind paths use the same layout number, 2131558751. Changing it in one place
     // means changing it in all three.
-    return inflate(inflater, root, attachToRoot, m_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static RankItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ((RankItemBinding)E_2.b0(inflater, 2131558751, root, attachToRoot, component));
+    return ((RankItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558751, root, attachToRoot, component));
   }
 
   @NonNull
   public static RankItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, m_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static RankItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ((RankItemBinding)E_2.b0(inflater, 2131558751, null, false, component));
+    return ((RankItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558751, null, false, component));
   }
 
   public static RankItemBinding bind(@NonNull View view) {
-    return bind(view, m_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static RankItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ((RankItemBinding)E_2.m(component, view, 2131558751));
+    return ((RankItemBinding)ViewDataBinding.bind(component, view, 2131558751));
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.E_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.cydarex.cydarex.entity.VideoInfo;
 
@@ -19,7 +19,7 @@ import com.cydarex.cydarex.entity.VideoInfo;
 public class RankItemBindingImpl extends RankItemBinding implements callback.ClickListenerCallback.Listener {
 
     @Nullable
-    public static final androidx.databinding.E_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -50,12 +50,12 @@ public class RankItemBindingImpl extends RankItemBinding implements callback.Cli
 
     public long mDirtyFlags = -1L;
 
-    public RankItemBindingImpl(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public RankItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 9 covers indices 0 to 8 used in the next constructor. Adding a view means
         // updating both this count and the index map.
-        this(bindingComponent, root, E_2.f0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public RankItemBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    public RankItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[6]
             , (android.widget.RelativeLayout) bindings[7]
@@ -74,25 +74,25 @@ public class RankItemBindingImpl extends RankItemBinding implements callback.Cli
         this.scoreText = (android.widget.TextView) bindings[5];
         this.scoreText.setTag(null);
 
-        K0(root);
+        setRootTag(root);
         // listeners
         this.clickListener = new callback.ClickListenerCallback(this, 1);
         // Runs last, after every field including clickListener has been assigned.
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public void c0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so the initial -1L is replaced by 0x2 alone. Flag 0x2 is
-            // set only here, and p attaches the click listener only when it is present.
+            // set only here, and executeBindings attaches the click listener only when it is present.
             mDirtyFlags = 0x2L;
         }
-        w0();
+        requestRebind();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,7 +102,7 @@ public class RankItemBindingImpl extends RankItemBinding implements callback.Cli
     }
 
     @Override
-    public boolean d1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id leaves the state unchanged and returns
         // false.
@@ -123,17 +123,17 @@ public class RankItemBindingImpl extends RankItemBinding implements callback.Cli
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(1);
-        super.w0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared together under the lock. A setVideoInfo call during the pass
         // sets fresh bits for the next pass instead of being lost.
@@ -185,10 +185,10 @@ public class RankItemBindingImpl extends RankItemBinding implements callback.Cli
         if ((dirtyFlags & 0x3L) != 0) {
 
             adapter.ImageBindingAdapter.loadImage(this.thumbImage, videoInfoThumb);
-            p1.F_2.A(this.nameText, videoInfoName);
-            p1.F_2.A(this.descriptionText, videoInfoDescriptionTvDescriptionAndroidStringDescTagVideoInfoDescription);
-            p1.F_2.A(this.totalText, videoInfoTotalR1TotalTvGetResourcesGetStringTotal);
-            p1.F_2.A(this.scoreText, videoInfoScoreTvScoreAndroidStringVideoInfoScoreVideoInfoScore);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, videoInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, videoInfoDescriptionTvDescriptionAndroidStringDescTagVideoInfoDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, videoInfoTotalR1TotalTvGetResourcesGetStringTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, videoInfoScoreTvScoreAndroidStringVideoInfoScoreVideoInfoScore);
         }
     }
     // Listener Stub Implementations

@@ -13,7 +13,7 @@ import com.cydarex.cydarex.R;
 /**
  * View binding for read_volume with three required views. The root must be a LinearLayout.
  */
-public final class ReadVolumeBinding implements binding.BindingContract {
+public final class ReadVolumeBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -48,7 +48,7 @@ public final class ReadVolumeBinding implements binding.BindingContract {
 
     @NonNull
     public static ReadVolumeBinding inflate(@NonNull LayoutInflater inflater,
-            @annotations.Nullable ViewGroup parent, boolean attachToParent) {
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so inflate returns the row and not the parent. Parent must be
         // non-null when attachToParent is true.
         View root = inflater.inflate(R.layout.read_volume, parent, false);
@@ -64,17 +64,17 @@ public final class ReadVolumeBinding implements binding.BindingContract {
         // id is updated before each lookup, so a break leaves the first missing view's ID.
         missingId: {
             id = R.id.ll_read_volume_explain;
-            LinearLayout llReadVolumeExplain = binding.ViewFinder.findView(rootView, R.id.ll_read_volume_explain);
+            LinearLayout llReadVolumeExplain = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_read_volume_explain);
             if (llReadVolumeExplain == null) {
                 break missingId;
             }
             id = R.id.tv_content;
-            TextView tvContent = binding.ViewFinder.findView(rootView, R.id.tv_content);
+            TextView tvContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_content);
             if (tvContent == null) {
                 break missingId;
             }
             id = R.id.tv_right;
-            TextView tvRight = binding.ViewFinder.findView(rootView, R.id.tv_right);
+            TextView tvRight = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_right);
             if (tvRight == null) {
                 break missingId;
             }

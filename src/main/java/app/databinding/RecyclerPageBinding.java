@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for a layout whose root is a LinearLayout holding a back view and a RecyclerView.
  */
-public final class RecyclerPageBinding implements viewbinding.BindingContract {
+public final class RecyclerPageBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final View backView;
@@ -62,12 +62,12 @@ public final class RecyclerPageBinding implements viewbinding.BindingContract {
         // Looks up the required children in order and breaks out with the id of the first missing
         // one. The method returns a binding only when all of them are found.
         missingId: {
-            View back = viewbinding.ViewFinder.findChildViewById(rootView, 2131361919);
+            View back = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131361919);
             if (back == null) {
                 id = 2131361919;
                 break missingId;
             }
-            RecyclerView recycler = (RecyclerView) viewbinding.ViewFinder.findChildViewById(rootView, 2131362728);
+            RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362728);
             if (recycler == null) {
                 id = 2131362728;
                 break missingId;

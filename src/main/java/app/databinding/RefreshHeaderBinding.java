@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds the refresh header layout: an image and a text, both required.
  */
-public final class RefreshHeaderBinding implements o3.b_2 {
+public final class RefreshHeaderBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TextView headerText;
 
@@ -31,7 +31,7 @@ public final class RefreshHeaderBinding implements o3.b_2 {
 
   @Override
   @NonNull
-  public LinearLayout Z() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -42,7 +42,7 @@ public final class RefreshHeaderBinding implements o3.b_2 {
 
   @NonNull
   public static RefreshHeaderBinding inflate(@NonNull LayoutInflater inflater,
-      @m.P_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false makes inflate return the layout root, which bind needs. Attaching to parent
     // happens only when requested.
     View root = inflater.inflate(2131558685, parent, false);
@@ -62,13 +62,13 @@ public final class RefreshHeaderBinding implements o3.b_2 {
     int id;
     missingId: {
       id = 2131362357;
-      ImageView refreshImage = o3.c_2.a(rootView, id);
+      ImageView refreshImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refreshImage == null) {
         break missingId;
       }
 
       id = 2131363029;
-      TextView headerText = o3.c_2.a(rootView, id);
+      TextView headerText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }

@@ -19,10 +19,10 @@ import com.cydarex.cydarex.R;
  */
 public class RefreshListBinding extends PageBindingBase {
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -34,7 +34,7 @@ public class RefreshListBinding extends PageBindingBase {
         sViewsWithIds.put(R.id.ll_error_container, 6);
     }
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public final IncludedLayoutBinding includedBinding;
 
     @NonNull
@@ -45,7 +45,7 @@ public class RefreshListBinding extends PageBindingBase {
      */
     public long mDirtyFlags = -1;
 
-    public RefreshListBinding(@annotations.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RefreshListBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the array length, one past the highest slot, 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -85,7 +85,7 @@ public class RefreshListBinding extends PageBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Accepts any variable ID and stores nothing.
         return true;
     }

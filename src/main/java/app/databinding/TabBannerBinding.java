@@ -16,10 +16,10 @@ import com.cydarex.cydarex.R;
  */
 public class TabBannerBinding extends TabPagerBinding {
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -38,7 +38,7 @@ public class TabBannerBinding extends TabPagerBinding {
      */
     public long mDirtyFlags = -1;
 
-    public TabBannerBinding(@annotations.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TabBannerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the array length, one past the highest slot, 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -76,7 +76,7 @@ public class TabBannerBinding extends TabPagerBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

@@ -40,7 +40,7 @@ public abstract class TabPagerBinding extends androidx.databinding.ViewDataBindi
 
     @NonNull
     public static TabPagerBinding inflate(@NonNull LayoutInflater inflater,
-                                             @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+                                             @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
@@ -50,14 +50,14 @@ public abstract class TabPagerBinding extends androidx.databinding.ViewDataBindi
     @Deprecated
     @NonNull
     public static TabPagerBinding inflate(@NonNull LayoutInflater inflater,
-                                             @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
+                                             @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return (TabPagerBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.tab_pager, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static TabPagerBinding inflate(@NonNull LayoutInflater inflater,
-                                             @annotations.Nullable Object component) {
+                                             @androidx.annotation.Nullable Object component) {
         return (TabPagerBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.tab_pager, null, false, component);
     }
     public static TabPagerBinding bind(@NonNull View view) {
@@ -65,7 +65,7 @@ public abstract class TabPagerBinding extends androidx.databinding.ViewDataBindi
     }
 
     @Deprecated
-    public static TabPagerBinding bind(@NonNull View view, @annotations.Nullable Object component) {
+    public static TabPagerBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
         // view must be the root of an inflated tab_pager layout.
         return (TabPagerBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.tab_pager);
     }

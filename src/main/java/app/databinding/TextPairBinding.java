@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.cydarex.cydarex.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The text_pair layout is a single TextView, exposed both as root and as secondaryText.
  */
-public final class TextPairBinding implements BindingContract {
+public final class TextPairBinding implements ViewBinding {
   @NonNull
   public final TextView root;
 

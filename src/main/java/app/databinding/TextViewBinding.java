@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.cydarex.cydarex.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds text_view, whose root is a single TextView with no children looked up.
  */
-public final class TextViewBinding implements BindingContract {
+public final class TextViewBinding implements ViewBinding {
   @NonNull
   public final TextView root;
 

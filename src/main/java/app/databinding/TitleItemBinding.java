@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.E_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the title item layout. It has no bindable variable and exposes a single TextView.
  */
-public abstract class TitleItemBinding extends androidx.databinding.E_2 {
+public abstract class TitleItemBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
@@ -29,7 +29,7 @@ public abstract class TitleItemBinding extends androidx.databinding.E_2 {
   @NonNull
   public static TitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, m_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -38,27 +38,27 @@ public abstract class TitleItemBinding extends androidx.databinding.E_2 {
       boolean attachToRoot, @Nullable Object component) {
     // The layout number 2131558590 is shared by every inflate and bind overload and must match
     // across them.
-    return ((TitleItemBinding)E_2.b0(inflater, 2131558590, root, attachToRoot, component));
+    return ((TitleItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558590, root, attachToRoot, component));
   }
 
   @NonNull
   public static TitleItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, m_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static TitleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ((TitleItemBinding)E_2.b0(inflater, 2131558590, null, false, component));
+    return ((TitleItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558590, null, false, component));
   }
 
   public static TitleItemBinding bind(@NonNull View view) {
-    return bind(view, m_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static TitleItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ((TitleItemBinding)E_2.m(component, view, 2131558590));
+    return ((TitleItemBinding)ViewDataBinding.bind(component, view, 2131558590));
   }
 }

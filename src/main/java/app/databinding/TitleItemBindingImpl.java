@@ -6,15 +6,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.E_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Title item binding with no variables. The text view comes from slot 1, and p never writes to it.
+ * Title item binding with no variables. The text view comes from slot 1, and executeBindings never
+ * writes to it.
  */
 public class TitleItemBindingImpl extends TitleItemBinding  {
 
     @Nullable
-    public static final androidx.databinding.E_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -30,32 +31,32 @@ public class TitleItemBindingImpl extends TitleItemBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public TitleItemBindingImpl(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, E_2.f0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public TitleItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public TitleItemBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    public TitleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        K0(root);
-        c0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The single flag 0x1 has no variable behind it. It only makes Y report pending work
-            // until p clears it.
+            // The single flag 0x1 has no variable behind it. It only makes hasPendingBindings
+            // report pending work until executeBindings clears it.
             mDirtyFlags = 0x1L;
         }
-        w0();
+        requestRebind();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,18 +66,18 @@ public class TitleItemBindingImpl extends TitleItemBinding  {
     }
 
     @Override
-    public boolean d1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

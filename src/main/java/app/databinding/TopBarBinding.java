@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydarex.cydarex.R;
 
-import viewbinding.BindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds top_bar: a ConstraintLayout root with back image, right text and title text, all three
  * required.
  */
-public final class TopBarBinding implements BindingContract {
+public final class TopBarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -70,19 +70,19 @@ public final class TopBarBinding implements BindingContract {
     // by resource name, and views after it are not looked up.
     missingId: {
       id = R.id.top_bar_back;
-      ImageView backButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.top_bar_right;
-      TextView rightText = ViewFinder.findChildViewById(rootView, id);
+      TextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
       id = R.id.top_bar_title;
-      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.cydarex.cydarex.entity.VideoInfo;
 

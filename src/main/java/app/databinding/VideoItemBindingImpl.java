@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 public class VideoItemBindingImpl extends VideoItemBinding {
 
@@ -99,8 +99,8 @@ public class VideoItemBindingImpl extends VideoItemBinding {
             // Works from the locals captured above, so a videoInfo set meanwhile waits for the
             // next pass.
             imageloader.ImageBindingAdapter.loadImage(this.thumbImage, videoInfoThumbVideoInfo);
-            bindingadapters.TextBindingAdapter.setText(this.chapterText, videoInfoHadBuyCommon1JavaLangStringVideoInfoHadBuy);
-            bindingadapters.TextBindingAdapter.setText(this.nameText, videoInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chapterText, videoInfoHadBuyCommon1JavaLangStringVideoInfoHadBuy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, videoInfoName);
         }
     }
 

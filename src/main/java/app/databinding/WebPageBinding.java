@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydarex.cydarex.R;
 
-import viewbinding.BindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds web_page. Its ConstraintLayout root must contain all four views by id, or bind throws.
  */
-public final class WebPageBinding implements BindingContract {
+public final class WebPageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -75,25 +75,25 @@ public final class WebPageBinding implements BindingContract {
     // name goes into the exception message. Views after it are not checked.
     missingId: {
       id = R.id.paypal_webview;
-      WebView webView = ViewFinder.findChildViewById(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       id = R.id.rl_back;
-      RelativeLayout backContainer = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout backContainer = ViewBindings.findChildViewById(rootView, id);
       if (backContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_web;
-      RelativeLayout webContainer = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout webContainer = ViewBindings.findChildViewById(rootView, id);
       if (webContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_web_title;
-      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

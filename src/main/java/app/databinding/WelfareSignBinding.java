@@ -15,7 +15,7 @@ import com.cydarex.cydarex.util.view.WelfareSignView;
  * Holds the sign layout's views. The root is typed as a plain View because inflate uses the parent
  * itself as the root.
  */
-public final class WelfareSignBinding implements o3.b_2 {
+public final class WelfareSignBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ImageView bgImage;
 
@@ -60,7 +60,7 @@ public final class WelfareSignBinding implements o3.b_2 {
 
   @Override
   @NonNull
-  public View Z() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -90,49 +90,49 @@ public final class WelfareSignBinding implements o3.b_2 {
     int id;
     missingId: {
       id = 2131362163;
-      View emptyLayout = o3.c_2.a(rootView, id);
+      View emptyLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = 2131362164;
-      View secondEmptyLayout = o3.c_2.a(rootView, id);
+      View secondEmptyLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondEmptyLayout == null) {
         break missingId;
       }
 
       id = 2131362347;
-      ImageView imgBg = o3.c_2.a(rootView, id);
+      ImageView imgBg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
       id = 2131362358;
-      ImageView imgRule = o3.c_2.a(rootView, id);
+      ImageView imgRule = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgRule == null) {
         break missingId;
       }
 
       id = 2131362478;
-      LinearLayout llSign = o3.c_2.a(rootView, id);
+      LinearLayout llSign = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llSign == null) {
         break missingId;
       }
 
       id = 2131362806;
-      WelfareSignView signView = o3.c_2.a(rootView, id);
+      WelfareSignView signView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (signView == null) {
         break missingId;
       }
 
       id = 2131363009;
-      TextView tvCheckIt = o3.c_2.a(rootView, id);
+      TextView tvCheckIt = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCheckIt == null) {
         break missingId;
       }
 
       id = 2131363018;
-      TextView tvDay = o3.c_2.a(rootView, id);
+      TextView tvDay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
