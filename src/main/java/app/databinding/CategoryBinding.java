@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.Nullable;
+import com.cydarex.cydarex.R;
 
 /**
  * View binding for a layout with a LinearLayout root holding a change layout, a list and a
@@ -53,7 +54,7 @@ public final class CategoryBinding implements androidx.viewbinding.ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached and adds the view by hand so the returned root is the inflated view
         // itself. The parent still supplies the layout params.
-        View root = inflater.inflate(2131558614, parent, false);
+        View root = inflater.inflate(R.layout.jingxuan_title, parent, false);
         // With attachToParent true, parent must not be null.
         if (attachToParent) {
             parent.addView(root);
@@ -67,19 +68,19 @@ public final class CategoryBinding implements androidx.viewbinding.ViewBinding {
         // Looks up the go-change layout, then the list, then the category text, and breaks out on
         // the first one missing. The order decides which id is reported when several are absent.
         missingId: {
-            LinearLayout goChange = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362457);
+            LinearLayout goChange = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_go_change);
             if (goChange == null) {
-                id = 2131362457;
+                id = R.id.ll_go_change;
                 break missingId;
             }
-            RecyclerView jinxuanContent = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362743);
+            RecyclerView jinxuanContent = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rv_jinxuan_content);
             if (jinxuanContent == null) {
-                id = 2131362743;
+                id = R.id.rv_jinxuan_content;
                 break missingId;
             }
-            TextView category = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363005);
+            TextView category = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_category);
             if (category == null) {
-                id = 2131363005;
+                id = R.id.tv_category;
                 break missingId;
             }
             // The root must be a LinearLayout, or this cast throws ClassCastException.

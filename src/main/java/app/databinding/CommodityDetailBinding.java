@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cydarex.cydarex.entity.CommodityInfo;
+import com.cydarex.cydarex.R;
 
 /**
  * Concrete binding for the commodity layout whose root is a ConstraintLayout held in slot 0.
@@ -30,13 +31,13 @@ public class CommodityDetailBinding extends CommodityItemBinding {
 
   // Child view ids and their slots in the bindings array.
   static {
-    sViewsWithIds.put(2131362429, 1);
-    sViewsWithIds.put(2131362930, 2);
-    sViewsWithIds.put(2131362885, 3);
-    sViewsWithIds.put(2131362884, 4);
-    sViewsWithIds.put(2131362931, 5);
-    sViewsWithIds.put(2131362952, 6);
-    sViewsWithIds.put(2131362953, 7);
+    sViewsWithIds.put(R.id.commodity_container, 1);
+    sViewsWithIds.put(R.id.commodity_subtitle, 2);
+    sViewsWithIds.put(R.id.commodity_start_time, 3);
+    sViewsWithIds.put(R.id.commodity_end_time, 4);
+    sViewsWithIds.put(R.id.commodity_title, 5);
+    sViewsWithIds.put(R.id.commodity_top_label, 6);
+    sViewsWithIds.put(R.id.commodity_top_divider, 7);
   }
 
   public CommodityDetailBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cydarex.cydarex.entity.CommodityInfo;
+import com.cydarex.cydarex.R;
 
 /**
  * Abstract data-binding base for the commodity item layout. Subclasses build it and implement
@@ -83,7 +84,7 @@ public abstract class CommodityItemBinding extends ViewDataBinding {
             @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The layout id here must be the layout this binding class belongs to; inflateInternal
         // casts the result to this type.
-        return ViewDataBinding.<CommodityItemBinding>inflateInternal(inflater, 2131558582, root, attachToRoot, component);
+        return ViewDataBinding.<CommodityItemBinding>inflateInternal(inflater, R.layout.commodity_item, root, attachToRoot, component);
     }
 
     @NonNull
@@ -95,7 +96,7 @@ public abstract class CommodityItemBinding extends ViewDataBinding {
     @NonNull
     public static CommodityItemBinding inflate(@NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable Object component) {
-        return ViewDataBinding.<CommodityItemBinding>inflateInternal(inflater, 2131558582, null, false, component);
+        return ViewDataBinding.<CommodityItemBinding>inflateInternal(inflater, R.layout.commodity_item, null, false, component);
     }
 
     /**
@@ -109,6 +110,6 @@ public abstract class CommodityItemBinding extends ViewDataBinding {
     public static CommodityItemBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
         // Resolves to ViewDataBinding's static bind, with the layout id naming which layout the
         // view came from.
-        return (CommodityItemBinding) bind(component, view, 2131558582);
+        return (CommodityItemBinding) bind(component, view, R.layout.commodity_item);
     }
 }

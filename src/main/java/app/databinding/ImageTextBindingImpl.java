@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.Nullable;
+import com.cydarex.cydarex.R;
 
 /**
  * Concrete binding with no variables. executeBindings only clears the dirty flag.
@@ -25,8 +26,8 @@ public class ImageTextBindingImpl extends JingXuanItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362404, 1);
-        sViewsWithIds.put(2131362424, 2);
+        sViewsWithIds.put(R.id.iv_jing_xuan, 1);
+        sViewsWithIds.put(R.id.jing_xuan_item_title, 2);
     }
 
     // views

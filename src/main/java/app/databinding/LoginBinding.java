@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.cydarex.cydarex.R;
 
 /**
  * Abstract data-binding base for the login layout. Subclasses supply the views through the
@@ -77,7 +78,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     public static LoginBinding inflate(@NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The layout id must be the login layout; inflateInternal casts the result to this type.
-        return ViewDataBinding.<LoginBinding>inflateInternal(inflater, 2131558436, root, attachToRoot, component);
+        return ViewDataBinding.<LoginBinding>inflateInternal(inflater, R.layout.login, root, attachToRoot, component);
     }
 
     @NonNull
@@ -90,7 +91,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     public static LoginBinding inflate(@NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable Object component) {
         // Without a parent, the root is neither attached nor given parent layout params.
-        return ViewDataBinding.<LoginBinding>inflateInternal(inflater, 2131558436, null, false, component);
+        return ViewDataBinding.<LoginBinding>inflateInternal(inflater, R.layout.login, null, false, component);
     }
 
     /**
@@ -104,6 +105,6 @@ public abstract class LoginBinding extends ViewDataBinding {
     public static LoginBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
         // Resolves to ViewDataBinding's static bind, with the layout id naming the layout the view
         // came from.
-        return (LoginBinding) bind(component, view, 2131558436);
+        return (LoginBinding) bind(component, view, R.layout.login);
     }
 }

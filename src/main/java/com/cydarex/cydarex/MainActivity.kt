@@ -43,7 +43,7 @@ import app.video.VideoShelfFragment
  * Main screen with three tabs over a ViewPager2. On start it records a sysId taken from stored
  * referrer text or a deferred deep link, and may open a video.
  */
-class MainActivity : LoadingHost<MainPresenter<MainActivity>, ActivityMainBinding>(2131558437) {
+class MainActivity : LoadingHost<MainPresenter<MainActivity>, ActivityMainBinding>(R.layout.activity_main) {
 
     companion object {
         /**
@@ -293,7 +293,7 @@ class MainActivity : LoadingHost<MainPresenter<MainActivity>, ActivityMainBindin
 
     override fun onStart() {
         super.onStart()
-        window.statusBarColor = resources.getColor(2131100685)
+        window.statusBarColor = resources.getColor(R.color.status_bar)
         StatusBarHelper.setup(this)
     }
 
@@ -301,7 +301,7 @@ class MainActivity : LoadingHost<MainPresenter<MainActivity>, ActivityMainBindin
     }
 
     fun createTabView(tabInfo: TabInfo): View {
-        val inflate = LayoutInflater.from(applicationContext).inflate(2131558599, null)
+        val inflate = LayoutInflater.from(applicationContext).inflate(R.layout.tab_item, null)
         val binding = DataBindingUtil.bind<TabItemBinding>(inflate)
         binding?.setTabInfo(tabInfo)
         // INVISIBLE, not GONE, so an untitled tab keeps the same layout space as the others.
@@ -359,7 +359,7 @@ class MainActivity : LoadingHost<MainPresenter<MainActivity>, ActivityMainBindin
     }
 
     private fun initTabs(savedInstanceState: Bundle?) {
-        val titles = resources.getStringArray(2130903041)
+        val titles = resources.getStringArray(R.array.tab_titles)
         getBinding().viewPager.adapter = MainPagerAdapter(this, fragments)
         val viewPager = getBinding().viewPager
         // Keeps every page alive, so switching tabs does not recreate fragments.
@@ -370,9 +370,9 @@ class MainActivity : LoadingHost<MainPresenter<MainActivity>, ActivityMainBindin
         viewPager.isUserInputEnabled = false
         tabInfos.addAll(
             arrayOf(
-                TabInfo(getString(2131952485), 2131755100, 2131755101),
-                TabInfo(getString(2131952482), 2131755098, 2131755099),
-                TabInfo(getString(2131952127), 2131755015, 2131755016),
+                TabInfo(getString(R.string.tab_shelf), R.mipmap.tab_shelf_selected, R.mipmap.tab_shelf),
+                TabInfo(getString(R.string.tab_square), R.mipmap.tab_square_selected, R.mipmap.tab_square),
+                TabInfo(getString(R.string.tab_mine), R.mipmap.tab_mine_selected, R.mipmap.tab_mine),
 
                 )
         )

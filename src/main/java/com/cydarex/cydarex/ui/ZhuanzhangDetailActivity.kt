@@ -38,7 +38,7 @@ import utils.ImageLoader
  * Shows one transfer record and lets the user attach a single image to it. The image is uploaded
  * first, and its returned URL is then submitted against recordId.
  */
-class ZhuanzhangDetailActivity : BaseActivity<ZhuanzhangPresenter<ZhuanzhangDetailActivity>, ActivityZhuanzhangDetailBinding>(2131558461) {
+class ZhuanzhangDetailActivity : BaseActivity<ZhuanzhangPresenter<ZhuanzhangDetailActivity>, ActivityZhuanzhangDetailBinding>(R.layout.activity_zhuanzhang_detail) {
 
     /** 当前记录 ID */
     private var recordId: String = ""

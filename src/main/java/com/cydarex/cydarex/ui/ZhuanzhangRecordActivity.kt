@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 /**
  * 转账记录列表页面
  */
-class ZhuanzhangRecordActivity : BaseActivity<ZhuanzhangPresenter<ZhuanzhangRecordActivity>, ActivityZhuanzhangRecordBinding>(2131558462) {
+class ZhuanzhangRecordActivity : BaseActivity<ZhuanzhangPresenter<ZhuanzhangRecordActivity>, ActivityZhuanzhangRecordBinding>(R.layout.activity_zhuanzhang_record) {
 
     /**
      * Assigned in initView before the refresh listeners are set, so the callbacks always see it
