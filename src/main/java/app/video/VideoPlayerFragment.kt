@@ -34,14 +34,13 @@ import com.tencent.mmkv.MMKV
 class VideoPlayerFragment : Fragment() {
     companion object {
         /**
-         * The first argument is stored under "videoId" and the second under "chapterId";
-         * onViewCreated reads them back by those same keys.
+         * onViewCreated reads the arguments back by the same keys.
          */
-        fun newInstance(sysId: Int, videoId: Int): VideoPlayerFragment {
+        fun newInstance(videoId: Int, chapterId: Int): VideoPlayerFragment {
             val fragment = VideoPlayerFragment()
             fragment.arguments = Bundle().apply {
-                putInt("videoId", sysId)
-                putInt("chapterId", videoId)
+                putInt("videoId", videoId)
+                putInt("chapterId", chapterId)
             }
             return fragment
         }
@@ -57,7 +56,7 @@ class VideoPlayerFragment : Fragment() {
     private val purchaseRequester: PurchaseRequester
         get() = (requireActivity() as VideoPlayerActivity).purchaseRequester
 
-    private lateinit var viewBinding: app.databinding.FragmentVideoPlayerBinding
+    private lateinit var viewBinding: FragmentVideoPlayerBinding
 
     var videoId = 0
     var chapterId = 0
@@ -111,7 +110,7 @@ class VideoPlayerFragment : Fragment() {
                 return
             }
             chapterInfo.getItems()!!.forEach { ch ->
-                chapters.add(ch as VideoChapter)
+                chapters.add(ch)
             }
             setupChapterPager(chapters)
         }
@@ -125,7 +124,7 @@ class VideoPlayerFragment : Fragment() {
             return
         }
         restInfo.getItems()!!.forEach { ch ->
-            chapters.add(ch as VideoChapter)
+            chapters.add(ch)
         }
         setupChapterPager(chapters)
     }
@@ -152,7 +151,7 @@ class VideoPlayerFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewBinding = app.databinding.FragmentVideoPlayerBinding.inflate(inflater, container, false)
+        viewBinding = FragmentVideoPlayerBinding.inflate(inflater, container, false)
         return viewBinding.root
     }
 
@@ -419,15 +418,14 @@ class VideoPlayerFragment : Fragment() {
             videoName,
             videoThumb,
             videos,
-            ChapterActions.ChapterClickListener { videoId, chapterId ->
+            ChapterActions.ChapterClickListener { index, chapterId ->
                 // 点击选集时切换到对应页面
-                videoId?.let {
-                    // The first callback value is used directly as a ViewPager2 position.
+                index?.let {
                     viewPager2.setCurrentItem(it, false)  // 切换 ViewPager2 页面
                 }
             },
-            ChapterActions.PayResultListener { chapterId, toNextChapter ->
-                videos[chapterId].set_is_buy(1)
+            ChapterActions.PayResultListener { index, toNextChapter ->
+                videos[index].set_is_buy(1)
                 adapter.notifyDataSetChanged()
                 isFollowed = KvStore.mmkv().decodeBool(
                     "${userInfo.getId()}zhuiju${videoId}",
@@ -517,20 +515,20 @@ class VideoPlayerFragment : Fragment() {
     private fun onChapterListClick(videos: ArrayList<VideoChapter>, view: View) {
         val dialog = VideoBottomSheetFragment(
             parentFragmentManager, videoId, videoName, videoThumb, videos, null,
-            ChapterActions.ChapterClickListener { videoId, chapterId ->
+            ChapterActions.ChapterClickListener { index, chapterId ->
                 // 点击选集时切换到对应页面
-                videoId?.let {
+                index?.let {
                     viewPager2.setCurrentItem(it, false)  // 切换 ViewPager2 页面
                 }
             },
-            ChapterActions.PayResultListener { chapterId, toNextChapter ->
-                videos[chapterId].set_is_buy(1)
+            ChapterActions.PayResultListener { index, toNextChapter ->
+                videos[index].set_is_buy(1)
                 adapter.notifyDataSetChanged()
                 // 如果 toNextChapter 为 true，则跳转到对应章节
                 if (toNextChapter) {
                     // chapterDialog refers to the most recently shown sheet.
                     chapterDialog?.dismiss()
-                    viewPager2.setCurrentItem(chapterId, false)
+                    viewPager2.setCurrentItem(index, false)
                 }
             }
         )
