@@ -11,13 +11,13 @@ object UserInfoStore {
      * Each getter re-reads and re-parses storage, so reading several fields in a row parses the
      * JSON once per call.
      */
-    public fun getAvatar2(): String = getUserInfo().avatar
+    public fun getAvatar(): String = getUserInfo().avatar
 
-    public fun getId2(): String = getUserInfo().id
+    public fun getId(): String = getUserInfo().id
 
-    public fun getSign2(): String = getUserInfo().sign
+    public fun getSign(): String = getUserInfo().sign
 
-    public fun getToken2(): String = getUserInfo().token
+    public fun getToken(): String = getUserInfo().token
 
     public fun getUserName(): String = getUserInfo().user_name
 
@@ -54,7 +54,7 @@ object UserInfoStore {
         val token: String? = userInfo.token
         if (token == null || token.isEmpty()) {
             // Must run before the write below, which overwrites the token read here.
-            userInfo.token = getToken2()
+            userInfo.token = getToken()
         }
 
         KvStore.getDefault().putString(USER_INFO_KEY, JsonHelper.toJson(userInfo))

@@ -26,10 +26,10 @@ class SignDialog(context: Context) : Dialog(context) {
 
         /** Once a day, for a signed-in user. */
         fun canShow(): Boolean =
-            UserInfoStore.isLoggedIn() && KvStore.getString(UserInfoStore.getId2() + SHOWN_DAY_KEY, "") != today()
+            UserInfoStore.isLoggedIn() && KvStore.getString(UserInfoStore.getId() + SHOWN_DAY_KEY, "") != today()
 
         fun show(activity: Activity, signDays: Int, list: List<SignListInfo>, onSign: (SignDialog) -> Unit): SignDialog {
-            KvStore.putString(UserInfoStore.getId2() + SHOWN_DAY_KEY, today())
+            KvStore.putString(UserInfoStore.getId() + SHOWN_DAY_KEY, today())
             val dialog = SignDialog(activity)
             dialog.setContentView(R.layout.sign_dialog)
             showDays(dialog.findViewById(R.id.ll_container), list, signDays)

@@ -58,10 +58,10 @@ class VideoPlayerActivity : LoadingHost<PurchaseRequester, VideoPlayerBinding>(R
         if (!this.isGoFromDeeplink) {
             // The key joins user id, video id and " chapterId". A stored 0 means nothing was saved
             // and keeps the intent's chapter.
-            MMKV.defaultMMKV()?.getInt(UserInfoStore.getId2() + this.videoId + " chapterId", 0)
+            MMKV.defaultMMKV()?.getInt(UserInfoStore.getId() + this.videoId + " chapterId", 0)
                 ?.takeIf { it != 0 }?.let { this.chapterId = it }
         }
-        KvStore.getInstance().get(UserInfoStore.getId2() + "open_all_auto_pay")
+        KvStore.getInstance().get(UserInfoStore.getId() + "open_all_auto_pay")
         videoTitle = (intent.getStringExtra("title") as String?).toString()
 
         // Runs after the chapter restore above, so the fragment opens the saved chapter rather
