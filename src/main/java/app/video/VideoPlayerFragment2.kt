@@ -140,21 +140,17 @@ class VideoPlayerFragment2(
                                     override fun onPlaybackStateChanged(state: Int) {
                                         super.onPlaybackStateChanged(state)
                                         when(state) {
-                                            // idle
-                                            1 -> {
+                                            Player.STATE_IDLE -> {
                                                 viewBinding.player.keepScreenOn = false
                                             }
-                                            // buffering
-                                            2 -> {
+                                            Player.STATE_BUFFERING -> {
                                                 viewBinding.progressBar.visibility = View.VISIBLE
                                             }
-                                            // ready
-                                            3 -> {
+                                            Player.STATE_READY -> {
                                                 viewBinding.progressBar.visibility = View.GONE
                                                 viewBinding.thumb.visibility = View.GONE
                                             }
-                                            // ended
-                                            4 -> {
+                                            Player.STATE_ENDED -> {
                                                 // Advances only when a later chapter exists. With
                                                 // five chapters, position 4 triggers nothing. The id
                                                 // passed is the id of the chapter that just ended.
@@ -184,7 +180,7 @@ class VideoPlayerFragment2(
                     if (!chapter.isCanWatch) {
                         // Auto-purchase needs isAuto == 1 and a balance strictly above the price.
                         // With 10 coins and a price of 10, the pay dialog is shown instead.
-                        if (MyApplication.serviceLocator.getVideoRepository().findId(chapter.video_id).isAuto == 1 && userInfo.coins.toInt() > chapter.coins) {
+                        if (MyApplication.getInstance().getAutoPayDao().findId(chapter.video_id).isAuto == 1 && userInfo.coins.toInt() > chapter.coins) {
                             (requireActivity() as VideoPlayerActivity).showLoadingProgress()
                             (requireActivity() as VideoPlayerActivity).purchaseRequester.autoPurchase(
                                 chapter.id,
@@ -192,7 +188,7 @@ class VideoPlayerFragment2(
                                     // The loading indicator is hidden first. The chapter is then
                                     // marked unlocked so that startPlayback confirms it with the
                                     // server before playing, now or when the page resumes.
-                                    MyApplication.serviceLocator.getAppState().getShowProgressDialog().setValue(false)
+                                    MyApplication.getInstance().getAppViewModel().getShowProgressDialog().setValue(false)
                                     MyApplication.videoLoadCallback.load()
                                     isUnlocked = true
                                     if (!isPaused) startPlayback()
@@ -232,17 +228,14 @@ class VideoPlayerFragment2(
                             override fun onPlaybackStateChanged(state: Int) {
                                 super.onPlaybackStateChanged(state)
                                 when(state) {
-                                    // buffering
-                                    2 -> {
+                                    Player.STATE_BUFFERING -> {
                                         viewBinding.progressBar.visibility = View.VISIBLE
                                     }
-                                    // ready
-                                    3 -> {
+                                    Player.STATE_READY -> {
                                         viewBinding.progressBar.visibility = View.GONE
                                         viewBinding.thumb.visibility = View.GONE
                                     }
-                                    // ended
-                                    4 -> {
+                                    Player.STATE_ENDED -> {
                                         position?.also {
                                             if (it < videos.size - 1) {
                                                 videoPickedListener.onChapterClick(it+1, chapter.id)
