@@ -4,11 +4,7 @@ package analytics
 class Analytics {
     val events = ArrayList<String>()
 
-    fun logEvent(name: String) {
+    fun onEvent(name: String) {
         events.add(name)
     }
-
-    fun onEvent(name: String) = logEvent(name)
-
-    fun track(name: String) = logEvent(name)
 }

@@ -27,7 +27,7 @@ class SearchEntryAdapter : RecyclerView.Adapter<SearchEntryAdapter.SearchEntryVi
      */
     fun onSearchClick(view: View?) {
         if (view != null) {
-            MyApplication.tracker().track("搜索点击量")
+            MyApplication.getAnalytics().onEvent("搜索点击量")
             view.context.startActivity(Intent(view.context, VideoSearchActivity::class.java))
         }
     }

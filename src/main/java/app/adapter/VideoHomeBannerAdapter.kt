@@ -44,7 +44,7 @@ class VideoHomeBannerAdapter(private val activity: FragmentActivity) :
             override fun OnBannerClick(bannerInfo: VideoHomeBannerInfo?, position: Int) {
                 val userInfo: UserInfo = UserInfoStore.getUserInfo()
                 if (userInfo.isLogin()) {
-                    MyApplication.instance().appViewModel().userInfo
+                    MyApplication.getInstance().getAppViewModel().userInfo
                         .setValue(userInfo)
                 }
                 bannerInfo?.jump(activity)

@@ -6,6 +6,6 @@ import com.cydarex.cydarex.MyApplication
 /** Messages shown through the application's context. */
 object HostContainer {
     fun showToast(text: String) {
-        Toast.makeText(MyApplication.instance(), text, Toast.LENGTH_SHORT).show()
+        Toast.makeText(MyApplication.getInstance(), text, Toast.LENGTH_SHORT).show()
     }
 }

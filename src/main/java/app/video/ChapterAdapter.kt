@@ -71,7 +71,7 @@ class ChapterAdapter(
                     val userInfo = UserInfoStore.getUserInfo()
 
                     //check auto payment
-                    val paySet = MyApplication.instance().paySetDao().findId(video.video_id)
+                    val paySet = MyApplication.getInstance().getAutoPayDao().findId(video.video_id)
                     // Auto-buy runs only when auto pay is on and coins strictly exceed the price,
                     // so equal coins lead to the dialog. parseInt throws if coins is not a decimal
                     // integer.
@@ -81,9 +81,8 @@ class ChapterAdapter(
                         // before the listener gets the unlocked chapter's zero-based index.
                         activity?.getPresenter()?.buyChapter(video.id, fun (activity: VideoPlayerActivity, sr: SimpleReturn){
                             // Success
-                            val instance = MyApplication.instance()
-                            instance.appViewModel().showProgressDialog.setValue(false)
-                            MyApplication.userState().refresh()
+                            MyApplication.getInstance().getAppViewModel().showProgressDialog.setValue(false)
+                            MyApplication.getUserViewModel().refreshUserInfo()
                             //Request refresh unlock
                             number?.minus(1)?.let { videoPayedListener.onPayResult(it, true) }
 

@@ -151,10 +151,10 @@ class VideoBottomSheetFragment(
         view.findViewById<ConstraintLayout>(R.id.bind_verification).setOnClickListener { clickedView ->
             if (UserInfoStore.isLoggedIn()) {
                 videoId?.let {
-                    MyApplication.Companion.getInstance().getAppViewModel().showProgressDialog.setValue(true)
+                    MyApplication.getInstance().getAppViewModel().showProgressDialog.setValue(true)
                     (requireActivity() as VideoPlayerActivity).viewModel
                         .followVideo(videoId, receiver1 = { p,r->
-                            MyApplication.Companion.getInstance().getAppViewModel().showProgressDialog.setValue(false)
+                            MyApplication.getInstance().getAppViewModel().showProgressDialog.setValue(false)
                             Toast.makeText(requireContext(), "追剧成功", Toast.LENGTH_LONG)
                                 .show()
                             KvStore.defaultMmkv().encode("${userInfo.id}zhuiju${videoId}",true)

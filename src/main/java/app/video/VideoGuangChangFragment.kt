@@ -87,7 +87,7 @@ class VideoGuangChangFragment : BaseVmFragment<VideoGuangChangViewModel, Fragmen
 
     override fun onResume() {
         super.onResume()
-        MyApplication.Companion.getTracker().onEvent("广场总曝光量")
+        MyApplication.getAnalytics().onEvent("广场总曝光量")
     }
 
     fun setBannerIndex(bannerIndex: Int) {
@@ -310,7 +310,7 @@ class VideoGuangChangFragment : BaseVmFragment<VideoGuangChangViewModel, Fragmen
 
     private fun updateUserInfo(fragment: VideoGuangChangFragment, userInfo: UserInfo) {
         UserInfoStore.saveUserInfo(userInfo)
-        MyApplication.Companion.getInstance().getAppViewModel().getUserInfo().setValue(userInfo)
+        MyApplication.getInstance().getAppViewModel().getUserInfo().setValue(userInfo)
     }
 
     private fun onRecommendClick() {

@@ -362,10 +362,10 @@ class VideoPlayerFragment : Fragment() {
         if (UserInfoStore.isLoggedIn()) {
             // The progress dialog is shown before either request and hidden from inside its
             // callback.
-            MyApplication.instance().appViewModel().showProgressDialog.setValue(true)
+            MyApplication.getInstance().getAppViewModel().showProgressDialog.setValue(true)
             if (isFollowed) {
                 purchaseRequester.unfollow(videoId.toString()) {
-                    MyApplication.instance().appViewModel().showProgressDialog.setValue(false)
+                    MyApplication.getInstance().getAppViewModel().showProgressDialog.setValue(false)
                     viewBinding.followText.text =
                         getString(R.string.zhuiju)
                     viewBinding.followIcon.setImageResource(
@@ -379,7 +379,7 @@ class VideoPlayerFragment : Fragment() {
                 }
             } else {
                 purchaseRequester.buyChapter(videoId, chapterId) { activity, result ->
-                    MyApplication.instance().appViewModel().showProgressDialog.setValue(false)
+                    MyApplication.getInstance().getAppViewModel().showProgressDialog.setValue(false)
                     if (result.getStatus() == "success") {
                         Toast.makeText(requireContext(), "追劇成功", Toast.LENGTH_LONG).show()
                         KvStore.mmkv().encode(

@@ -150,7 +150,7 @@ class MainActivity : LoadingHost<MainPresenter<MainActivity>, ActivityMainBindin
             // An empty event name logs nothing; index 2 has no event.
             text?.let {
                 if (it.isNotEmpty()) {
-                    MyApplication.analytics().logEvent(it)
+                    MyApplication.getAnalytics().onEvent(it)
                 }
             }
         }

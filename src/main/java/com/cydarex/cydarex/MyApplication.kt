@@ -35,10 +35,8 @@ class MyApplication : Application() {
         (System.getProperty("API_HOST") ?: System.getenv("API_HOST"))?.let { ApiConstants.host = it }
     }
 
-    fun appViewModel(): AppViewModel = appViewModel
     fun getAppViewModel(): AppViewModel = appViewModel
     fun getAutoPayDao(): AutoPayDao = autoPayDao
-    fun paySetDao(): AutoPayDao = autoPayDao
     fun getDialogManager(): DialogManager = dialogManager
     fun getAppContext(): Context = applicationContext
 
@@ -57,11 +55,9 @@ class MyApplication : Application() {
             call<UserInfo>(ApiConstants.PERSON_QUERY_INFO) { _, info ->
                 info.setLogin(true)
                 UserInfoStore.saveUserInfo(info)
-                instance().appViewModel.userInfo.value = UserInfoStore.getUserInfo()
+                getInstance().appViewModel.userInfo.value = UserInfoStore.getUserInfo()
             }
         }
-
-        fun refresh() = refreshUserInfo()
     }
 
     class DialogManager : BasePresenter<Unit>() {
@@ -100,13 +96,6 @@ class MyApplication : Application() {
         fun setMainActivity(activity: MainActivity) { main = activity }
     }
 
-    /** Names under which the fragments reach the app-wide state. */
-    object ServiceLocator {
-        fun viewModel(): AppViewModel = instance().appViewModel
-        fun getAppState(): AppViewModel = viewModel()
-        fun getVideoRepository(): AutoPayDao = instance().autoPayDao
-    }
-
     fun interface VideoLoadCallback {
         fun load()
     }
@@ -118,19 +107,13 @@ class MyApplication : Application() {
         private val activityRegistry = ActivityRegistry()
         private val userViewModel = UserViewModel()
 
-        val serviceLocator = ServiceLocator
         /** After an automatic purchase: reload the user, whose coins changed. */
         val videoLoadCallback = VideoLoadCallback { userViewModel.refreshUserInfo() }
 
-        @JvmStatic fun instance(): MyApplication = app
         @JvmStatic fun getInstance(): MyApplication = app
-        @JvmStatic fun analytics(): Analytics = analytics
         @JvmStatic fun getAnalytics(): Analytics = analytics
-        @JvmStatic fun tracker(): Analytics = analytics
-        @JvmStatic fun getTracker(): Analytics = analytics
         @JvmStatic fun controller(): Controller = controller
         @JvmStatic fun activityRegistry(): ActivityRegistry = activityRegistry
         @JvmStatic fun getUserViewModel(): UserViewModel = userViewModel
-        @JvmStatic fun userState(): UserViewModel = userViewModel
     }
 }

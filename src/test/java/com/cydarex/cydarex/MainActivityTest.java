@@ -60,7 +60,7 @@ public class MainActivityTest extends AppTestBase {
         // five header rows, then the first page of preferred videos (six in the seed)
         waitFor(() -> square.getAdapter().getItemCount() == 5 + 6);
 
-        List<String> events = MyApplication.analytics().getEvents();
+        List<String> events = MyApplication.getAnalytics().getEvents();
         tabs.getTabAt(0).view.performClick();
         assertEquals(0, main.getBinding().getViewPager().getCurrentItem());
         assertEquals(0x7f10005c, iconOf(tabs, 0));

@@ -72,7 +72,7 @@ public class SquareTest extends AppTestBase {
         VideoHomeBannerAdapter banners = (VideoHomeBannerAdapter) parts.get(1);
         assertEquals(2, banners.getBanners().size());
 
-        MyApplication.instance().appViewModel().getUserInfo().setValue(null);
+        MyApplication.getInstance().getAppViewModel().getUserInfo().setValue(null);
         androidx.viewpager2.widget.ViewPager2 pager = banners.getBinding().banner.getViewPager2();
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.performClick();
@@ -80,7 +80,7 @@ public class SquareTest extends AppTestBase {
         assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(1, player.getIntExtra("video_id", 0));
         // logged in, the stored user was pushed into the app view model before the jump
-        assertEquals("Seed User", ((UserInfo) MyApplication.instance().appViewModel().getUserInfo().getValue()).getUser_name());
+        assertEquals("Seed User", ((UserInfo) MyApplication.getInstance().getAppViewModel().getUserInfo().getValue()).getUser_name());
     }
 
     @Test
@@ -158,7 +158,7 @@ public class SquareTest extends AppTestBase {
         assertEquals("+20", ((TextView) coins.findViewById(R.id.coins_text)).getText().toString());
         assertEquals(120, seedUser().get("coins").getAsInt());
         waitFor(() -> "120".equals(UserInfoStore.INSTANCE.getUserInfo().getCoins()));
-        assertEquals("120", ((UserInfo) MyApplication.instance().appViewModel().getUserInfo().getValue()).getCoins());
+        assertEquals("120", ((UserInfo) MyApplication.getInstance().getAppViewModel().getUserInfo().getValue()).getCoins());
         assertFalse(SignDialog.Companion.canShow());
     }
 
@@ -167,7 +167,7 @@ public class SquareTest extends AppTestBase {
         start();
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_search).performClick();
         assertEquals(VideoSearchActivity.class.getName(), nextStarted(main).getComponent().getClassName());
-        assertTrue(MyApplication.analytics().getEvents().contains("搜索点击量"));
+        assertTrue(MyApplication.getAnalytics().getEvents().contains("搜索点击量"));
 
         VideoSearchActivity search = Robolectric.buildActivity(VideoSearchActivity.class).setup().get();
         search.findViewById(R.id.iv_search).performClick();

@@ -49,7 +49,7 @@ object ApiClient {
         http.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 android.util.Log.w("ApiClient", service, e)
-                main.post { MyApplication.instance().appViewModel().networkError.value = true }
+                main.post { MyApplication.getInstance().getAppViewModel().networkError.value = true }
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -62,7 +62,7 @@ object ApiClient {
                 }
                 main.post {
                     if (result != null) onData(result)
-                    else MyApplication.instance().appViewModel().networkError.value = true
+                    else MyApplication.getInstance().getAppViewModel().networkError.value = true
                 }
             }
         })

@@ -35,7 +35,7 @@ class LoginActivity : AppCompatActivity() {
         presenter.call<UserInfo>(ApiConstants.SIGN_IN_FIREBASE, "account" to SignInProvider.signIn()) { activity, user ->
             user.setLogin(true)
             UserInfoStore.saveUserInfo(user)
-            MyApplication.instance().appViewModel().userInfo.value = user
+            MyApplication.getInstance().getAppViewModel().userInfo.value = user
             activity.finish()
         }
     }

@@ -127,8 +127,8 @@ class VideoPlayerActivity : LoadingHost<PurchaseRequester, VideoPlayerBinding>(R
     }
 
     override fun observeViewModel() {
-        MyApplication.serviceLocator.viewModel().networkError.observe(this) { onNetworkErrorChanged(it) }
-        MyApplication.serviceLocator.viewModel().showProgressDialog.observe(this) { onProgressDialogChanged(it) }
+        MyApplication.getInstance().getAppViewModel().networkError.observe(this) { onNetworkErrorChanged(it) }
+        MyApplication.getInstance().getAppViewModel().showProgressDialog.observe(this) { onProgressDialogChanged(it) }
     }
 
     private fun onNetworkErrorChanged(networkError: Boolean) {
