@@ -9,8 +9,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.android.baselib.network.BasePresenter
 import java.lang.reflect.ParameterizedType
 
-typealias BaseActivity<P, B> = LoadingHost<P, B>
-
 /** The raw classes of the type arguments that host's class gives to its generic base class (or a subclass of it). */
 fun typeArgumentsOf(host: Any, base: Class<*>): List<Class<*>> {
     var type = host.javaClass.genericSuperclass
@@ -43,9 +41,8 @@ abstract class LoadingHost<P : BasePresenter<*>, B : Any>(private val layoutId: 
     lateinit var binding: B
         private set
 
-    private var loadingDialog: Dialog? = null
+    private var progressDialog: Dialog? = null
 
-    fun presenter(): P = presenter
     fun getPresenter(): P = presenter
     fun getBinding(): B = binding
     open fun getLogTag(): String = javaClass.simpleName
@@ -80,26 +77,22 @@ abstract class LoadingHost<P : BasePresenter<*>, B : Any>(private val layoutId: 
     open fun onSetup(savedInstanceState: Bundle?) {}
     open fun onSetupDone() {}
 
-    fun showLoading() {
-        if (loadingDialog?.isShowing == true || isFinishing) return
-        loadingDialog = Dialog(this).apply {
+    fun showProgressDialog() {
+        if (progressDialog?.isShowing == true || isFinishing) return
+        progressDialog = Dialog(this).apply {
             setContentView(ProgressBar(context))
             setCancelable(false)
             show()
         }
     }
 
-    fun hideLoading() {
-        loadingDialog?.dismiss()
-        loadingDialog = null
+    fun dismissProgressDialog() {
+        progressDialog?.dismiss()
+        progressDialog = null
     }
 
-    fun showProgressDialog() = showLoading()
-    fun dismissProgressDialog() = hideLoading()
-    fun showLoadingProgress() = showLoading()
-
     override fun onDestroy() {
-        hideLoading()
+        dismissProgressDialog()
         super.onDestroy()
     }
 }

@@ -76,7 +76,7 @@ class ChapterAdapter(
                     // so equal coins lead to the dialog. parseInt throws if coins is not a decimal
                     // integer.
                     if (paySet.isAuto() == 1 && Integer.parseInt(userInfo.coins) > video.coins) {
-                        activity?.showLoading()
+                        activity?.showProgressDialog()
                         // On success the progress dialog is hidden and the user state refreshed
                         // before the listener gets the unlocked chapter's zero-based index.
                         activity?.getPresenter()?.buyChapter(video.id, fun (activity: VideoPlayerActivity, sr: SimpleReturn){

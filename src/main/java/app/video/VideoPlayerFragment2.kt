@@ -181,7 +181,7 @@ class VideoPlayerFragment2(
                         // Auto-purchase needs isAuto == 1 and a balance strictly above the price.
                         // With 10 coins and a price of 10, the pay dialog is shown instead.
                         if (MyApplication.getInstance().getAutoPayDao().findId(chapter.video_id).isAuto == 1 && userInfo.coins.toInt() > chapter.coins) {
-                            (requireActivity() as VideoPlayerActivity).showLoadingProgress()
+                            (requireActivity() as VideoPlayerActivity).showProgressDialog()
                             (requireActivity() as VideoPlayerActivity).purchaseRequester.autoPurchase(
                                 chapter.id,
                                 fun(activity: VideoPlayerActivity, result: SimpleReturn) {

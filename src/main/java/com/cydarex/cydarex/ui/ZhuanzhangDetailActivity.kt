@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
 import appinfo.AppUtils
-import base.BaseActivity
+import base.LoadingHost
 import com.bumptech.glide.Glide
 import com.cydarex.cydarex.MyApplication
 import com.cydarex.cydarex.R
@@ -38,7 +38,7 @@ import utils.ImageLoader
  * Shows one transfer record and lets the user attach a single image to it. The image is uploaded
  * first, and its returned URL is then submitted against recordId.
  */
-class ZhuanzhangDetailActivity : BaseActivity<ZhuanzhangPresenter<ZhuanzhangDetailActivity>, ActivityZhuanzhangDetailBinding>(R.layout.activity_zhuanzhang_detail) {
+class ZhuanzhangDetailActivity : LoadingHost<ZhuanzhangPresenter<ZhuanzhangDetailActivity>, ActivityZhuanzhangDetailBinding>(R.layout.activity_zhuanzhang_detail) {
 
     /** 当前记录 ID */
     private var recordId: String = ""
@@ -76,7 +76,7 @@ class ZhuanzhangDetailActivity : BaseActivity<ZhuanzhangPresenter<ZhuanzhangDeta
         intent.getStringExtra("id")?.let {
             recordId = it
         }
-        showLoading()
+        showProgressDialog()
         // If the "id" extra is absent, recordId keeps its current value and the request is still
         // sent with it.
         loadRecord(recordId)
@@ -116,13 +116,13 @@ class ZhuanzhangDetailActivity : BaseActivity<ZhuanzhangPresenter<ZhuanzhangDeta
 
     @RequiresApi(Build.VERSION_CODES.O)
     private fun loadRecord(id: String) {
-        presenter().getTransferDetail(id) { activity, record ->
+        getPresenter().getTransferDetail(id) { activity, record ->
             bindRecord(activity, record)
         }
     }
 
     private fun bindRecord(activity: ZhuanzhangDetailActivity, record: ZhuanzhangRecord) {
-        hideLoading()
+        dismissProgressDialog()
         binding.orderNoText.text = record.order_no
         binding.goodsNameText.text = record.goods_name
         binding.createdTimeText.text = DateFormatter.format(record.created)
@@ -234,7 +234,7 @@ class ZhuanzhangDetailActivity : BaseActivity<ZhuanzhangPresenter<ZhuanzhangDeta
         if (info.code == 1) {
             i.element++
             if (i.element >= imageUrls.size) {
-                presenter().submitTransferImage(recordId, info.url) { statusInfo ->
+                getPresenter().submitTransferImage(recordId, info.url) { statusInfo ->
                     onSubmitted(statusInfo)
                 }
             }
@@ -295,7 +295,7 @@ class ZhuanzhangDetailActivity : BaseActivity<ZhuanzhangPresenter<ZhuanzhangDeta
 
 
                             // The file's MD5 and the app version code are sent with each upload.
-                            presenter().uploadImage(
+                            getPresenter().uploadImage(
                                 "App.Transfer.Home",
                                 token,
                                 filePart,

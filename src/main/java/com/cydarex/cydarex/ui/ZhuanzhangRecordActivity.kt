@@ -4,7 +4,7 @@ import app.adapter.TransferRecordAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import base.LoadingHost
 import com.android.baselib.network.protocol.BaseListInfo
 import com.cydarex.cydarex.R
 import com.cydarex.cydarex.entity.ZhuanzhangRecord
@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 /**
  * 转账记录列表页面
  */
-class ZhuanzhangRecordActivity : BaseActivity<ZhuanzhangPresenter<ZhuanzhangRecordActivity>, ActivityZhuanzhangRecordBinding>(R.layout.activity_zhuanzhang_record) {
+class ZhuanzhangRecordActivity : LoadingHost<ZhuanzhangPresenter<ZhuanzhangRecordActivity>, ActivityZhuanzhangRecordBinding>(R.layout.activity_zhuanzhang_record) {
 
     /**
      * Assigned in initView before the refresh listeners are set, so the callbacks always see it
@@ -31,7 +31,7 @@ class ZhuanzhangRecordActivity : BaseActivity<ZhuanzhangPresenter<ZhuanzhangReco
 
     override fun initData() {
         // 显示加载
-        showLoading()
+        showProgressDialog()
     }
 
     override fun initView() {
@@ -75,7 +75,7 @@ class ZhuanzhangRecordActivity : BaseActivity<ZhuanzhangPresenter<ZhuanzhangReco
      */
     fun loadRecords() {
         // Ten records per page.
-        presenter().getTransferList(page, 10) { activity, info ->
+        getPresenter().getTransferList(page, 10) { activity, info ->
             onRecordsLoaded(activity, info)
         }
     }
@@ -104,7 +104,7 @@ class ZhuanzhangRecordActivity : BaseActivity<ZhuanzhangPresenter<ZhuanzhangReco
      * 转账记录加载成功回调
      */
     private fun onRecordsLoaded(activity: ZhuanzhangRecordActivity, info: com.android.baselib.network.protocol.BaseListInfo<ZhuanzhangRecord>) {
-        hideLoading()
+        dismissProgressDialog()
 
         // 结束下拉刷新/加载更多
         binding.refreshLayout.finishRefresh()
