@@ -2,13 +2,9 @@ package storage
 
 import com.tencent.mmkv.MMKV
 
-/** The app's key-value store over MMKV; every accessor reaches the same default store. */
+/** The app's key-value store over MMKV's default store. */
 object KvStore {
-    @JvmStatic fun getInstance(): KvStore = this
-    @JvmStatic fun getDefault(): KvStore = this
     @JvmStatic fun mmkv(): MMKV = MMKV.defaultMMKV()
-    @JvmStatic fun getMmkv(): MMKV = mmkv()
-    @JvmStatic fun defaultMmkv(): MMKV = mmkv()
 
     fun put(key: String, value: Any?) {
         when (value) {

@@ -15,7 +15,7 @@ object ServiceConfigStore {
      * cachedConfig wins when set. Otherwise stored JSON is parsed on every call and never written
      * back to the cache, and a missing key yields a fresh ServiceConfig().
      */
-    fun getConfig(): ServiceConfig = cachedConfig ?: KvStore.getDefault().getString(SERVICE_CONFIG_KEY, null)?.let { json ->
+    fun getConfig(): ServiceConfig = cachedConfig ?: KvStore.getString(SERVICE_CONFIG_KEY, null)?.let { json ->
         val config = JsonHelper.fromJson(json, ServiceConfig::class.java)
         config
     } ?: ServiceConfig()
@@ -36,6 +36,6 @@ object ServiceConfigStore {
      */
     fun saveConfig(config: ServiceConfig, activity: Activity) {
         cachedConfig = config
-        KvStore.getDefault().putString(SERVICE_CONFIG_KEY, JsonHelper.toJson(config))
+        KvStore.putString(SERVICE_CONFIG_KEY, JsonHelper.toJson(config))
     }
 }

@@ -25,7 +25,7 @@ object UserInfoStore {
      * Afterwards getUserInfo returns a default UserInfo.
      */
     fun clearUserInfo() {
-        KvStore.getDefault().remove(USER_INFO_KEY)
+        KvStore.remove(USER_INFO_KEY)
     }
 
     /**
@@ -39,7 +39,7 @@ object UserInfoStore {
         return UserInfo()
     }
 
-    fun getUserInfoJson(): String? = KvStore.getDefault().getString(USER_INFO_KEY, null)
+    fun getUserInfoJson(): String? = KvStore.getString(USER_INFO_KEY, null)
 
     /**
      * Reads the stored isLogin flag; it does not look at whether a token exists.
@@ -57,6 +57,6 @@ object UserInfoStore {
             userInfo.token = getToken()
         }
 
-        KvStore.getDefault().putString(USER_INFO_KEY, JsonHelper.toJson(userInfo))
+        KvStore.putString(USER_INFO_KEY, JsonHelper.toJson(userInfo))
     }
 }

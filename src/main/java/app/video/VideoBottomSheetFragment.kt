@@ -145,7 +145,7 @@ class VideoBottomSheetFragment(
         }
         // The flag is keyed by user id and video id, so following is remembered per account. A
         // null videoId is rendered as "null" in the key.
-        if (KvStore.defaultMmkv().decodeBool("${userInfo.id}zhuiju${videoId}",false)){
+        if (KvStore.mmkv().decodeBool("${userInfo.id}zhuiju${videoId}",false)){
             view.findViewById<ConstraintLayout>(R.id.bind_verification).visibility = View.INVISIBLE
         }
         view.findViewById<ConstraintLayout>(R.id.bind_verification).setOnClickListener { clickedView ->
@@ -157,7 +157,7 @@ class VideoBottomSheetFragment(
                             MyApplication.getInstance().getAppViewModel().showProgressDialog.setValue(false)
                             Toast.makeText(requireContext(), "追剧成功", Toast.LENGTH_LONG)
                                 .show()
-                            KvStore.defaultMmkv().encode("${userInfo.id}zhuiju${videoId}",true)
+                            KvStore.mmkv().encode("${userInfo.id}zhuiju${videoId}",true)
                             clickedView.visibility = View.INVISIBLE
                         })
                 }

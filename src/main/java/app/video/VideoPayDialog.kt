@@ -119,13 +119,13 @@ class VideoPayDialog(
 
         // mode comes from a per-user flag (user id + "open_all_auto_pay"): 1 if set, otherwise 2.
         // A later purchase reads it to decide whether to sync auto-buy.
-        mode = if (KvStore.getMmkv().decodeBool(UserInfoStore.getId() + "open_all_auto_pay")) 1 else 2
+        mode = if (KvStore.mmkv().decodeBool(UserInfoStore.getId() + "open_all_auto_pay")) 1 else 2
         autoPayStatus =
             MyApplication.getInstance().getAutoPayDao().findId(
                 video.video_id)
                 .isAuto()
         userInfo = UserInfoStore.getUserInfo()
-        KvStore.getMmkv().decodeBool(UserInfoStore.getId() + "video_auto_pay_opened", false)
+        KvStore.mmkv().decodeBool(UserInfoStore.getId() + "video_auto_pay_opened", false)
         
         // 1 shows the buy button, 2 changes nothing, and any other value hides the VIP button.
         when (video._is_vip) {
@@ -249,7 +249,7 @@ class VideoPayDialog(
         dismiss()
             // 查询当前播放的索引
             val currentVideoIndex =
-                KvStore.getMmkv().decodeInt(
+                KvStore.mmkv().decodeInt(
                     UserInfoStore.getId() +
                             video.video_id +
                             "chapterNum",

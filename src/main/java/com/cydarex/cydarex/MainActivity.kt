@@ -73,7 +73,7 @@ class MainActivity : LoadingHost<MainPresenter<MainActivity>, ActivityMainBindin
         }
 
         private fun storeSysId(activity: MainActivity, info: UserInfo) {
-            KvStore.getInstance().put("sysId", info.sys_id)
+            KvStore.put("sysId", info.sys_id)
         }
 
         private fun createFragments(): List<Fragment> {
@@ -123,7 +123,7 @@ class MainActivity : LoadingHost<MainPresenter<MainActivity>, ActivityMainBindin
 
             // Re-read because handleDeepLink may have stored a new sysId from the link's "source"
             // parameter.
-            val updatedSysId = KvStore.getInstance().getInt("sysId", 0)
+            val updatedSysId = KvStore.getInt("sysId", 0)
             activity.getPresenter().uploadSysId(updatedSysId.toString())
             return updatedSysId
         }
@@ -225,13 +225,13 @@ class MainActivity : LoadingHost<MainPresenter<MainActivity>, ActivityMainBindin
         super.onCreate(savedInstanceState)
         // 0 means no sysId stored yet. Only the first sysId found, from referrer or deep link, is
         // kept.
-        var sysId =  KvStore.getInstance().getInt("sysId", 0)
+        var sysId =  KvStore.getInt("sysId", 0)
         val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
         SdkSetup.setEnabled(true)
         SdkSetup.initialize()
         // substringAfter returns the whole string when "utm_content=" is absent. A missing key
         // gives "", which fails the contains check below.
-        val utmContent = KvStore.getInstance().getString("google_deep", "")?.substringAfter("utm_content=")
+        val utmContent = KvStore.getString("google_deep", "")?.substringAfter("utm_content=")
         if (utmContent != null) {
             if (utmContent.contains("sysId")) {
                 try {
@@ -240,7 +240,7 @@ class MainActivity : LoadingHost<MainPresenter<MainActivity>, ActivityMainBindin
                     // first attribution.
                     if (sysId == 0) {
                         sysId = source.sysId
-                        KvStore.getInstance().put("sysId", sysId)
+                        KvStore.put("sysId", sysId)
                         // Logged-out users keep the sysId only locally.
                         if (UserInfoStore.isLoggedIn()) {
                             syncSysIdToServer(sysId.toString())
@@ -345,7 +345,7 @@ class MainActivity : LoadingHost<MainPresenter<MainActivity>, ActivityMainBindin
             // The "source" query parameter carries the sysId. It is stored only when it is an
             // integer and none was known at startup. For example, ?source=42 with sysId 0 stores 42.
             if (sysIdString?.toIntOrNull() != null && sysId == 0) {
-                KvStore.getInstance().put("sysId", Integer.parseInt(sysIdString))
+                KvStore.put("sysId", Integer.parseInt(sysIdString))
                 if (UserInfoStore.isLoggedIn()) {
                     syncSysIdToServer(sysIdString)
                 }

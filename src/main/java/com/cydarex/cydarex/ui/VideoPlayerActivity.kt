@@ -61,7 +61,7 @@ class VideoPlayerActivity : LoadingHost<PurchaseRequester, VideoPlayerBinding>(R
             MMKV.defaultMMKV()?.getInt(UserInfoStore.getId() + this.videoId + " chapterId", 0)
                 ?.takeIf { it != 0 }?.let { this.chapterId = it }
         }
-        KvStore.getInstance().get(UserInfoStore.getId() + "open_all_auto_pay")
+        KvStore.get(UserInfoStore.getId() + "open_all_auto_pay")
         videoTitle = (intent.getStringExtra("title") as String?).toString()
 
         // Runs after the chapter restore above, so the fragment opens the saved chapter rather
