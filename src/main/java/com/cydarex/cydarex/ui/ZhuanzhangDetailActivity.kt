@@ -16,11 +16,12 @@ import com.cydarex.cydarex.entity.ImageUrlInfo
 import com.cydarex.cydarex.entity.StatusInfo
 import com.cydarex.cydarex.entity.ZhuanzhangRecord
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import databinding.ActivityZhuanzhangDetailBinding
 import java.io.File
 import kotlin.jvm.internal.Ref
-import com.luck.picture.lib.config.PictureMimeType as MimeTypes
+import com.luck.picture.lib.config.PictureMimeType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -177,7 +178,7 @@ class ZhuanzhangDetailActivity : LoadingHost<ZhuanzhangPresenter<ZhuanzhangDetai
     fun onAddImageClick(@Suppress("UNUSED_PARAMETER") view: View) {
         if (hasStoragePermission()) {
             PictureSelector.create(this)
-                .openGallery(MimeTypes.ofImage())
+                .openGallery(PictureMimeType.ofImage())
                 .imageEngine(PictureImageEngine.create())
                 .maxSelectNum(1)
                 .minSelectNum(1)
@@ -198,8 +199,8 @@ class ZhuanzhangDetailActivity : LoadingHost<ZhuanzhangPresenter<ZhuanzhangDetai
                 .showCropGrid(true)
                 .cutOutQuality(90)
                 .minimumCompressSize(100)
-                .selectionMode(1)
-                .forResult(188) // 传入 REQUEST_CODE
+                .selectionMode(PictureConfig.SINGLE)
+                .forResult(PictureConfig.CHOOSE_REQUEST) // 传入 REQUEST_CODE
         } else {
             // Requests the same permission that hasStoragePermission checks for this SDK level.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
@@ -254,9 +255,8 @@ class ZhuanzhangDetailActivity : LoadingHost<ZhuanzhangPresenter<ZhuanzhangDetai
         // 创建局部变量来存储localMedia
         val localMedia: Ref.ObjectRef<MutableList<LocalMedia?>> = Ref.ObjectRef()
 
-        // -1 is Activity.RESULT_OK, and 188 must match the request code passed to the selector in
-        // onAddImageClick.
-        if (resultCode == -1 && requestCode == 188) {
+        // The request code is the one passed to the selector in onAddImageClick.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             localMedia.element = PictureSelector.obtainMultipleResult(data) // 把选择的图片存储在 localMedia
             if (!localMedia.element.isEmpty()) {
                 // 还没有图片时才显示所选图片
