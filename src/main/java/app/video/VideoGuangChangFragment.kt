@@ -17,7 +17,7 @@ import app.data.UserInfoStore
 import app.databinding.FragmentVideoGuangchangBinding
 import app.dialog.CoinDialog
 import app.dialog.SignDialog
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshView
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.viewmodel.VideoGuangChangViewModel
 import com.android.baselib.network.protocol.BaseListInfo
 import com.bumptech.glide.Glide
@@ -70,7 +70,7 @@ class VideoGuangChangFragment : BaseVmFragment<VideoGuangChangViewModel, Fragmen
     }
 
     fun loadYouXuanList() {
-        (getViewModel() as VideoGuangChangViewModel).loadYouXuan(0, pageNo) { fragment, baseListInfo -> onVideoListLoaded(fragment, baseListInfo) }
+        getViewModel().loadYouXuan(0, pageNo) { fragment, baseListInfo -> onVideoListLoaded(fragment, baseListInfo) }
     }
 
     fun isLoadingMore(): Boolean {
@@ -145,7 +145,7 @@ class VideoGuangChangFragment : BaseVmFragment<VideoGuangChangViewModel, Fragmen
             youXuanTitleAdapter,
             youXuanAdapter
         )
-        getBinding().refreshLayout.setOnRefreshListener { refreshLayout: RefreshView ->
+        getBinding().refreshLayout.setOnRefreshListener { refreshLayout: RefreshLayout ->
             refreshLayout.finishRefresh(2000)
             // pageNo goes back to 1 before loadAll, so onVideoListLoaded clears youXuanList
             // instead of appending to it.
@@ -153,7 +153,7 @@ class VideoGuangChangFragment : BaseVmFragment<VideoGuangChangViewModel, Fragmen
             pageNo = 1
             loadAll()
         }
-        getBinding().refreshLayout.setOnLoadMoreListener { refreshLayout: RefreshView ->
+        getBinding().refreshLayout.setOnLoadMoreListener { refreshLayout: RefreshLayout ->
             refreshLayout.finishLoadMore(2000)
             loadingMore = true
             // This is incremented before the request because loadYouXuanList reads pageNo at the
@@ -223,7 +223,7 @@ class VideoGuangChangFragment : BaseVmFragment<VideoGuangChangViewModel, Fragmen
         jingXuanTitleAdapter.getItemAdapter().submitList(jingXuanShowList.toMutableList())
     }
     fun loadBanners() {
-        (getViewModel() as VideoGuangChangViewModel).loadBanner { activity, baseListInfo ->
+        getViewModel().loadBanner { activity, baseListInfo ->
             if (baseListInfo.items != bannerAdapter.banners) {
                 bannerAdapter.banners.clear()
                 bannerAdapter.banners.addAll(baseListInfo.items)
@@ -240,10 +240,10 @@ class VideoGuangChangFragment : BaseVmFragment<VideoGuangChangViewModel, Fragmen
         return bannerIndex
     }
     fun loadFloatInfo() {
-        (getViewModel() as VideoGuangChangViewModel).loadFloatInfo { _, baseListInfo ->
+        getViewModel().loadFloatInfo { _, baseListInfo ->
             if (baseListInfo.items != null && baseListInfo.items.size > 0) {
                 getBinding().floatClose.visibility = View.VISIBLE
-                val homeFloatInfo = baseListInfo.items[0] as VideoHomeBannerInfo
+                val homeFloatInfo = baseListInfo.items[0]
                 // The result can arrive after the fragment is detached, and Glide.with on a
                 // fragment that has no context fails.
                 if (context != null) {
@@ -262,8 +262,8 @@ class VideoGuangChangFragment : BaseVmFragment<VideoGuangChangViewModel, Fragmen
         return channelList
     }
 
-    fun loadBannerList() {
-        (getViewModel() as VideoGuangChangViewModel).loadJingXuan(0) { fragment, baseListInfo -> onJingXuanLoaded(fragment, baseListInfo) }
+    fun loadJingXuan() {
+        getViewModel().loadJingXuan(0) { fragment, baseListInfo -> onJingXuanLoaded(fragment, baseListInfo) }
     }
 
     fun getPageNo(): Int {
@@ -271,12 +271,12 @@ class VideoGuangChangFragment : BaseVmFragment<VideoGuangChangViewModel, Fragmen
     }
 
     fun loadReBo() {
-        (getViewModel() as VideoGuangChangViewModel).loadReBo(0) { fragment, baseListInfo -> onReBoLoaded(fragment, baseListInfo) }
+        getViewModel().loadReBo(0) { fragment, baseListInfo -> onReBoLoaded(fragment, baseListInfo) }
     }
 
     fun loadAll() {
         loadBanners()
-        loadBannerList()
+        loadJingXuan()
         loadReBo()
         loadYouXuanList()
     }
@@ -284,7 +284,7 @@ class VideoGuangChangFragment : BaseVmFragment<VideoGuangChangViewModel, Fragmen
     fun checkSignIn() {
         // Sign status is only requested when SignDialog.canShow() allows it.
         if (SignDialog.canShow()) {
-            (getViewModel() as VideoGuangChangViewModel).checkSign { fragment, baseListInfo -> onSignInfoLoaded(fragment, baseListInfo) }
+            getViewModel().checkSign { fragment, baseListInfo -> onSignInfoLoaded(fragment, baseListInfo) }
         }
     }
 
@@ -385,7 +385,7 @@ class VideoGuangChangFragment : BaseVmFragment<VideoGuangChangViewModel, Fragmen
                 // The baseListInfo from this check is passed on to onSignSuccess, so its sign_days
                 // is the count from before this sign.
                 SignDialog.show(hostActivity, baseListInfo.sign_days, signList) { dialog ->
-                        (getViewModel() as VideoGuangChangViewModel).sign(
+                        getViewModel().sign(
                             { signFragment, signResult -> onSignSuccess(signFragment, baseListInfo, signList, dialog) })
                 }
             }
@@ -397,7 +397,7 @@ class VideoGuangChangFragment : BaseVmFragment<VideoGuangChangViewModel, Fragmen
      * dismissed.
      */
     private fun onSignSuccess(fragment: VideoGuangChangFragment, baseListInfo: BaseListInfo<SignListInfo>?, signList: List<SignListInfo>, dialog: SignDialog) {
-        (getViewModel() as VideoGuangChangViewModel).loadUserInfo({ outer, userInfo -> updateUserInfo(outer, userInfo) })
+        getViewModel().loadUserInfo({ outer, userInfo -> updateUserInfo(outer, userInfo) })
         // sign_days is used as a zero-based index into signList, so sign_days 2 shows
         // signList[2].coins. A value of 7 or more shows no coin dialog.
         if (baseListInfo!!.sign_days < 7) {
