@@ -28,8 +28,6 @@ class ChapterActions(
     /** A chapter was bought: its index, and whether to move to it. */
     fun interface PayResultListener {
         fun onPaySuccess(index: Int, toNextChapter: Boolean)
-
-        fun onPayResult(index: Int, toNextChapter: Boolean) = onPaySuccess(index, toNextChapter)
     }
 
     /** The player view was tapped. */

@@ -17,8 +17,6 @@ class PurchaseRequester : BasePresenter<VideoPlayerActivity>() {
     fun fetchVideoDetail(videoId: Int, receiver: Receiver<VideoDetailInfo>) =
         call(ApiConstants.MOVIE_INFO, "video_id" to videoId, onData = receiver)
 
-    fun getVideoDetail(videoId: Int, receiver: Receiver<VideoDetailInfo>) = fetchVideoDetail(videoId, receiver)
-
     fun fetchChapters(videoId: Int, sort: Int, page: Int, pageSize: Int, receiver: Receiver<BaseListInfo<VideoChapter>>) =
         call(ApiConstants.MOVIE_EPISODE, "video_id" to videoId, "sort" to sort, "page" to page, "limit" to pageSize, onData = receiver)
 
@@ -29,13 +27,9 @@ class PurchaseRequester : BasePresenter<VideoPlayerActivity>() {
     fun buyChapter(chapterId: Int, receiver: Receiver<SimpleReturn>) =
         call(ApiConstants.MOVIE_EPISODE_BUY_SEPARATELY, "chapter_id" to chapterId, onData = receiver)
 
-    fun autoPurchase(chapterId: Int, receiver: Receiver<SimpleReturn>) = buyChapter(chapterId, receiver)
-
     /** Follows the video: adds it to the user's shelf. */
-    fun followVideo(videoId: Int, receiver1: Receiver<SimpleReturn>) =
-        call(ApiConstants.ADD_MOVIE_MINE, "video_id" to videoId, onData = receiver1)
-
-    fun buyChapter(videoId: Int, chapterId: Int, receiver: Receiver<SimpleReturn>) = followVideo(videoId, receiver)
+    fun followVideo(videoId: Int, receiver: Receiver<SimpleReturn>) =
+        call(ApiConstants.ADD_MOVIE_MINE, "video_id" to videoId, onData = receiver)
 
     fun unfollow(videoIds: String, receiver: (SimpleReturn) -> Unit) =
         call<SimpleReturn>(ApiConstants.DEL_MOVIE_MINE, "ids" to videoIds) { _, result -> receiver(result) }

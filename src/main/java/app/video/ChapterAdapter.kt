@@ -84,7 +84,7 @@ class ChapterAdapter(
                             MyApplication.getInstance().getAppViewModel().showProgressDialog.setValue(false)
                             MyApplication.getUserViewModel().refreshUserInfo()
                             //Request refresh unlock
-                            number?.minus(1)?.let { videoPayedListener.onPayResult(it, true) }
+                            number?.minus(1)?.let { videoPayedListener.onPaySuccess(it, true) }
 
                         })
 

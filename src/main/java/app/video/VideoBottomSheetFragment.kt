@@ -92,11 +92,11 @@ class VideoBottomSheetFragment(
         // property before it is assigned throws.
         this.userInfo = UserInfoStore.getUserInfo()
         videoId?.let {
-            (requireActivity() as VideoPlayerActivity).viewModel.fetchChapters(videoId, 1, 1, 50, receiver = { p,r->
+            (requireActivity() as VideoPlayerActivity).purchaseRequester.fetchChapters(videoId, 1, 1, 50, receiver = { p,r->
                 if (isAdded){
                     // The first page is only a probe; load every chapter in one request when there are more
                     if (r.total>50){
-                        (requireActivity() as VideoPlayerActivity).viewModel.fetchChapters(videoId, 1, 1, r.total, receiver = { p, r->
+                        (requireActivity() as VideoPlayerActivity).purchaseRequester.fetchChapters(videoId, 1, 1, r.total, receiver = { p, r->
 
                             r.items.forEach {
                                 // Only this full response is stored. The 50-item probe was never
@@ -152,8 +152,8 @@ class VideoBottomSheetFragment(
             if (UserInfoStore.isLoggedIn()) {
                 videoId?.let {
                     MyApplication.getInstance().getAppViewModel().showProgressDialog.setValue(true)
-                    (requireActivity() as VideoPlayerActivity).viewModel
-                        .followVideo(videoId, receiver1 = { p,r->
+                    (requireActivity() as VideoPlayerActivity).purchaseRequester
+                        .followVideo(videoId, receiver = { p,r->
                             MyApplication.getInstance().getAppViewModel().showProgressDialog.setValue(false)
                             Toast.makeText(requireContext(), "追剧成功", Toast.LENGTH_LONG)
                                 .show()

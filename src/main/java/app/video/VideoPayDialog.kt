@@ -100,7 +100,7 @@ class VideoPayDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 视频信息
-        (requireActivity() as VideoPlayerActivity).viewModel.getVideoDetail(video.video_id) { _, result ->
+        (requireActivity() as VideoPlayerActivity).purchaseRequester.fetchVideoDetail(video.video_id) { _, result ->
             videoName = result.name
             // chapterIndex is zero-based, so index 4 shows as "第5集". This callback may arrive
             // after the title is set from video.title below and replaces it.
@@ -157,7 +157,7 @@ class VideoPayDialog(
 
     // 获取banner列表
     fun loadBannerList() {
-        (requireActivity() as VideoPlayerActivity).viewModel.getBannerList { _, result ->
+        (requireActivity() as VideoPlayerActivity).purchaseRequester.getBannerList { _, result ->
             bannerList = result.items
         }
     }
@@ -198,14 +198,14 @@ class VideoPayDialog(
 
         (requireActivity() as VideoPlayerActivity).showProgressDialog()
         // 购买请求
-        (requireActivity() as VideoPlayerActivity).viewModel.buyChapter(video.id) { _, info ->
+        (requireActivity() as VideoPlayerActivity).purchaseRequester.buyChapter(video.id) { _, info ->
             MyApplication.getInstance().getAppViewModel().getShowProgressDialog().setValue(false)
             if (info.status.equals("success")) {
                 // 支付成功
                 MyApplication.getUserViewModel().refreshUserInfo()
                 // 同步自动购买状态
                 if(mode == 1){
-                    (requireActivity() as VideoPlayerActivity).viewModel.setAutoPay(
+                    (requireActivity() as VideoPlayerActivity).purchaseRequester.setAutoPay(
                         video.video_id,
                         mode) { _ ->
                         MyApplication.getInstance().getAutoPayDao().insert(
@@ -272,7 +272,7 @@ class VideoPayDialog(
         // Setting mode here also makes a later purchase sync auto-buy.
         mode = 1
         // 同步自动购买状态
-        (requireActivity() as VideoPlayerActivity).viewModel.setAutoPay(
+        (requireActivity() as VideoPlayerActivity).purchaseRequester.setAutoPay(
             video.video_id,
             mode) { _ ->
             MyApplication.getInstance().getAutoPayDao().insert(
@@ -290,7 +290,7 @@ class VideoPayDialog(
 
     private fun onDisableAutoPayClick(view: View) {
         mode = 2
-        (requireActivity() as VideoPlayerActivity).viewModel.setAutoPay(
+        (requireActivity() as VideoPlayerActivity).purchaseRequester.setAutoPay(
             video.video_id,
             mode) { _ ->
             MyApplication.getInstance().getAutoPayDao().insert(

@@ -323,9 +323,8 @@ class VideoPlayerFragment : Fragment() {
                     // 调用了收藏
                     if (UserInfoStore.isLoggedIn()) {
                         // 开始追剧
-                        purchaseRequester.buyChapter(
+                        purchaseRequester.followVideo(
                             videoId,
-                            chapterId,
                         ) { activity, simpleReturn ->
                             onFollowResult(activity, simpleReturn)
                         }
@@ -378,7 +377,7 @@ class VideoPlayerFragment : Fragment() {
                     isFollowed = false
                 }
             } else {
-                purchaseRequester.buyChapter(videoId, chapterId) { activity, result ->
+                purchaseRequester.followVideo(videoId) { activity, result ->
                     MyApplication.getInstance().getAppViewModel().showProgressDialog.setValue(false)
                     if (result.getStatus() == "success") {
                         Toast.makeText(requireContext(), "追劇成功", Toast.LENGTH_LONG).show()

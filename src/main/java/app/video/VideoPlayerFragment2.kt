@@ -182,7 +182,7 @@ class VideoPlayerFragment2(
                         // With 10 coins and a price of 10, the pay dialog is shown instead.
                         if (MyApplication.getInstance().getAutoPayDao().findId(chapter.video_id).isAuto == 1 && userInfo.coins.toInt() > chapter.coins) {
                             (requireActivity() as VideoPlayerActivity).showProgressDialog()
-                            (requireActivity() as VideoPlayerActivity).purchaseRequester.autoPurchase(
+                            (requireActivity() as VideoPlayerActivity).purchaseRequester.buyChapter(
                                 chapter.id,
                                 fun(activity: VideoPlayerActivity, result: SimpleReturn) {
                                     // The loading indicator is hidden first. The chapter is then

@@ -37,7 +37,6 @@ class VideoPlayerActivity : LoadingHost<PurchaseRequester, VideoPlayerBinding>(R
     lateinit var userInfo: UserInfo
     val chapters: ArrayList<VideoChapter> = ArrayList()
     val purchaseRequester: PurchaseRequester get() = presenter
-    val viewModel: PurchaseRequester get() = presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The screen is rebuilt from its intent on every create (initData adds a fresh

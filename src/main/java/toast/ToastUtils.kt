@@ -1,8 +1,0 @@
-package toast
-
-import app.util.HostContainer
-
-object ToastUtils {
-    @JvmStatic
-    fun show(text: String) = HostContainer.showToast(text)
-}
