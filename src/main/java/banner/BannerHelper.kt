@@ -25,8 +25,6 @@ object BannerHelper {
         return true
     }
 
-    fun showBanners(activity: Activity, items: List<VideoHomeBannerInfo>) = show(activity, items)
-
     fun show(context: Context, items: List<VideoHomeBannerInfo>): Dialog {
         val dialog = Dialog(context)
         val binding = BannerBinding.inflate(LayoutInflater.from(context))

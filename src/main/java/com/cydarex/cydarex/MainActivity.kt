@@ -186,7 +186,7 @@ class MainActivity : LoadingHost<MainPresenter<MainActivity>, ActivityMainBindin
     fun showBanner(item: List<VideoHomeBannerInfo>) {
         // An empty list shows nothing.
         if (item.size > 0) {
-            BannerHelper.showBanners(this, item)
+            BannerHelper.show(this, item)
         }
 
     }

@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
+import app.util.HostContainer
 import appinfo.AppUtils
 import base.LoadingHost
 import com.bumptech.glide.Glide
@@ -30,7 +31,6 @@ import picture.SelectorStyles
 import presenter.ZhuanzhangPresenter
 import preview.ImagePreview
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import toast.ToastUtils
 import utils.DateFormatter
 import utils.FileUtils
 import utils.ImageLoader
@@ -242,7 +242,7 @@ class ZhuanzhangDetailActivity : LoadingHost<ZhuanzhangPresenter<ZhuanzhangDetai
         } else {
             dismissProgressDialog()
             clearImage(binding.ivFankuiImg3)
-            ToastUtils.show(getString(R.string.upload_fail))
+            HostContainer.showToast(getString(R.string.upload_fail))
         }
     }
 
@@ -309,7 +309,7 @@ class ZhuanzhangDetailActivity : LoadingHost<ZhuanzhangPresenter<ZhuanzhangDetai
                     }
                 } else {
                     // Reached when an image is already shown; the new pick is ignored.
-                    ToastUtils.show("最多選擇一張照片")
+                    HostContainer.showToast("最多選擇一張照片")
                 }
             }
 
