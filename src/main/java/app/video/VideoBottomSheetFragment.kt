@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.cydarex.cydarex.MyApplication
 import com.cydarex.cydarex.R
 import com.cydarex.cydarex.UserInfo
@@ -33,10 +34,10 @@ class VideoBottomSheetFragment(
     private val supportFragmentManager: FragmentManager,
     private val videoId: Int?,
     private val videoTitle: String?,
-    private val videoSource: String?,
+    private val videoThumb: String?,
     private val videos: ArrayList<VideoChapter>,
     private val sourceId: Int?,
-    private val videoPayListener: ChapterActions.ChapterClickListener?,
+    private val chapterListener: ChapterActions.ChapterClickListener?,
     private val videoPayedListener: ChapterActions.PayResultListener
 ) : BottomSheetDialogFragment() {
     var chapters = ArrayList<VideoChapter>()
@@ -82,7 +83,7 @@ class VideoBottomSheetFragment(
         bottomSheetBehavior.setHideable(false)
         // 3/4 of the display height, so 1800 px on a 2400 px display.
         bottomSheetBehavior.setPeekHeight(Resources.getSystem().displayMetrics.heightPixels * 3 / 4)
-        bottomSheetBehavior.setState(3)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -115,8 +116,8 @@ class VideoBottomSheetFragment(
                                 // The adapter receives the same list that the tab titles are sized
                                 // from, so the page count and the tab ranges agree.
                                 viewPager.adapter =
-                                    VideoChapterPagerAdapter(this@VideoBottomSheetFragment, videoId, videoSource, chapters, supportFragmentManager, this@VideoBottomSheetFragment, sourceId, videoPayListener, videoPayedListener)
-                                com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager) { tab, i ->
+                                    VideoChapterPagerAdapter(this@VideoBottomSheetFragment, videoId, videoThumb, chapters, supportFragmentManager, this@VideoBottomSheetFragment, sourceId, chapterListener, videoPayedListener)
+                                TabLayoutMediator(tabLayout, viewPager) { tab, i ->
                                     bindEpisodeTabTitle(tab, i)
                                 }.attach()
                             }
@@ -133,8 +134,8 @@ class VideoBottomSheetFragment(
                             view.findViewById<TextView>(R.id.video_details_info).text = "${videoTitle} | ${getString(R.string.video_catalog)}${chapters.size}${getString(R.string.episode)}"
                             val viewPager = view.findViewById<ViewPager2>(R.id.video_view_pager)
                             val tabLayout = view.findViewById<TabLayout>(R.id.video_tab_layout)
-                            viewPager.adapter = VideoChapterPagerAdapter(this@VideoBottomSheetFragment, videoId, videoSource, chapters, supportFragmentManager, this@VideoBottomSheetFragment, sourceId, videoPayListener, videoPayedListener)
-                            com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager) { tab, i ->
+                            viewPager.adapter = VideoChapterPagerAdapter(this@VideoBottomSheetFragment, videoId, videoThumb, chapters, supportFragmentManager, this@VideoBottomSheetFragment, sourceId, chapterListener, videoPayedListener)
+                            TabLayoutMediator(tabLayout, viewPager) { tab, i ->
                                 bindEpisodeTabTitleInit(tab, i) }.attach()
                         }
                     }
@@ -172,7 +173,7 @@ class VideoBottomSheetFragment(
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        setStyle(0, R.style.FullScreenBottomSheet)
+        setStyle(STYLE_NORMAL, R.style.FullScreenBottomSheet)
     }
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
