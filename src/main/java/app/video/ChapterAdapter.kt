@@ -23,7 +23,7 @@ import com.cydarex.cydarex.ui.VideoPlayerActivity
  */
 class ChapterAdapter(
     private val activity: VideoPlayerActivity?,
-    private val videoId: String?,
+    private val videoThumb: String?,
     private val videos: ArrayList<VideoChapter>,
     private val videoList: ArrayList<VideoChapter>,
     private val pageNumber: Int?,
@@ -50,8 +50,8 @@ class ChapterAdapter(
         chapter.text = "$partText$number$setText"
 
         val videoImage = holder.itemView.findViewById<ImageView>(R.id.video_image)
-        // Every cell loads the same videoId as its cover.
-        Glide.with(videoImage).load(videoId).placeholder(R.mipmap.loading_placeholder).into(videoImage)
+        // Every cell loads the video's thumb as its cover.
+        Glide.with(videoImage).load(videoThumb).placeholder(R.mipmap.loading_placeholder).into(videoImage)
 
         val video = videoList[position]
 

@@ -15,7 +15,7 @@ import com.cydarex.cydarex.ui.VideoPlayerActivity
 
 class ChapterGridFragment(
     private val position: Int,
-    private val videoId: String?,
+    private val videoThumb: String?,
     private val videoList: ArrayList<VideoChapter>,
     private val supportFragmentManager: FragmentManager,
     private val bottomSheet: VideoBottomSheetFragment,
@@ -60,7 +60,7 @@ class ChapterGridFragment(
         // Arguments are positional. The page slice fills the adapter's videoList and the page
         // index fills its pageNumber. The full list and the constructor's pageNumber fill videos
         // and position.
-        val adapter = ChapterAdapter(activity as VideoPlayerActivity, videoId, videoList, videos, position, supportFragmentManager, bottomSheet, pageNumber, chapterListener, videoPayedListener)
+        val adapter = ChapterAdapter(activity as VideoPlayerActivity, videoThumb, videoList, videos, position, supportFragmentManager, bottomSheet, pageNumber, chapterListener, videoPayedListener)
         recyclerView.layoutManager = GridLayoutManager(view.context, 3)
         recyclerView.adapter = adapter
     }

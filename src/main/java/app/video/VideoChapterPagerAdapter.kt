@@ -10,12 +10,12 @@ import com.cydarex.cydarex.db.entity.VideoChapter
 class VideoChapterPagerAdapter constructor(
     fragment: Fragment,
     private val videoId: Int,
-    private val courseTitle: String?,
+    private val videoThumb: String?,
     private val chapters: ArrayList<VideoChapter>,
     private val fragmentManager: FragmentManager,
     private val bottomSheet: VideoBottomSheetFragment,
     private val chapterIndex: Int?,
-    private val payedCallback : ChapterActions.ChapterClickListener?,
+    private val chapterListener : ChapterActions.ChapterClickListener?,
     private val videoPayedListener :ChapterActions.PayResultListener
 ) :
     FragmentStateAdapter(fragment) {
@@ -26,12 +26,12 @@ class VideoChapterPagerAdapter constructor(
     override fun createFragment(position: Int): Fragment {
         val fragment = ChapterGridFragment(
             videoId,
-            courseTitle,
+            videoThumb,
             chapters,
             fragmentManager,
             bottomSheet,
             chapterIndex,
-            payedCallback,
+            chapterListener,
             videoPayedListener
             )
         val arg = Bundle()
