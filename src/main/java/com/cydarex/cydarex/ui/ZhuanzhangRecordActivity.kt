@@ -103,7 +103,7 @@ class ZhuanzhangRecordActivity : LoadingHost<ZhuanzhangPresenter<ZhuanzhangRecor
     /**
      * 转账记录加载成功回调
      */
-    private fun onRecordsLoaded(activity: ZhuanzhangRecordActivity, info: com.android.baselib.network.protocol.BaseListInfo<ZhuanzhangRecord>) {
+    private fun onRecordsLoaded(activity: ZhuanzhangRecordActivity, info: BaseListInfo<ZhuanzhangRecord>) {
         dismissProgressDialog()
 
         // 结束下拉刷新/加载更多
