@@ -68,17 +68,17 @@ public final class CategoryBinding implements androidx.viewbinding.ViewBinding {
         // Looks up the go-change layout, then the list, then the category text, and breaks out on
         // the first one missing. The order decides which id is reported when several are absent.
         missingId: {
-            LinearLayout goChange = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_go_change);
+            LinearLayout goChange = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_go_change);
             if (goChange == null) {
                 id = R.id.ll_go_change;
                 break missingId;
             }
-            RecyclerView jinxuanContent = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rv_jinxuan_content);
+            RecyclerView jinxuanContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rv_jinxuan_content);
             if (jinxuanContent == null) {
                 id = R.id.rv_jinxuan_content;
                 break missingId;
             }
-            TextView category = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_category);
+            TextView category = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_category);
             if (category == null) {
                 id = R.id.tv_category;
                 break missingId;

@@ -85,7 +85,7 @@ public final class SearchBarBinding implements androidx.viewbinding.ViewBinding 
                     tvSearchTip);
         }
         // A missing view throws NullPointerException with its resource name.
-        String missingId1 = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
