@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
 import app.adapter.ImageBannerAdapter
+import app.data.ApiConstants
 import app.databinding.BannerBinding
 import com.cydarex.cydarex.entity.VideoHomeBannerInfo
 import com.youth.banner.indicator.CircleIndicator
@@ -19,7 +20,7 @@ object BannerHelper {
 
     /** Once a day: true when no popup was shown today, and marks today as shown. */
     fun shouldShowPopup(): Boolean {
-        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        val today = SimpleDateFormat(ApiConstants.DATE_FORMAT, Locale.US).format(Date())
         if (KvStore.getString(LAST_POPUP_DAY_KEY, "") == today) return false
         KvStore.putString(LAST_POPUP_DAY_KEY, today)
         return true

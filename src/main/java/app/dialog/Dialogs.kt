@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.databinding.CoinGiftBinding
 import app.databinding.TitledContentBinding
+import app.data.ApiConstants
 import app.data.UserInfoStore
 import com.cydarex.cydarex.R
 import com.cydarex.cydarex.entity.SignListInfo
@@ -22,7 +23,7 @@ class SignDialog(context: Context) : Dialog(context) {
     companion object {
         private const val SHOWN_DAY_KEY = "sign_dialog_day"
 
-        private fun today() = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        private fun today() = SimpleDateFormat(ApiConstants.DATE_FORMAT, Locale.US).format(Date())
 
         /** Once a day, for a signed-in user. */
         fun canShow(): Boolean =
