@@ -1,4 +1,4 @@
-"""Rewrites the few library resource forms that Debian's aapt v1 rejects (see NOTES)."""
+"""Rewrites the few library resource forms that Debian's aapt v1 rejects."""
 import os, re, sys, shutil
 
 root = sys.argv[1]
