@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
+import app.data.ApiConstants
 import app.util.HostContainer
 import appinfo.AppUtils
 import base.LoadingHost
@@ -296,7 +297,7 @@ class ZhuanzhangDetailActivity : LoadingHost<ZhuanzhangPresenter<ZhuanzhangDetai
 
                             // The file's MD5 and the app version code are sent with each upload.
                             getPresenter().uploadImage(
-                                "App.Transfer.Home",
+                                ApiConstants.TRANSFER_HOME,
                                 token,
                                 filePart,
                                 FileUtils.getFileMD5(file),
