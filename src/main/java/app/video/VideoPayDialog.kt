@@ -259,7 +259,7 @@ class VideoPayDialog(
             // chapterIndex. It is 1-based, so a stored 5 (index 4) selects index 3, the chapter
             // before. Only when it is 0 and needFinish is set does chapterIndex - 1 get used.
             if (chapterIndex != null) {
-                if (currentVideoIndex.toInt() != 0){// 播放过视频 选前一集
+                if (currentVideoIndex != 0){// 播放过视频 选前一集
                     chapterSelectListener?.onChapterClick(currentVideoIndex - 2, null)
                 }else if (needFinish){
                     chapterSelectListener?.onChapterClick(chapterIndex - 1, null)

@@ -130,7 +130,7 @@ class MainActivity : LoadingHost<MainPresenter<MainActivity>, ActivityMainBindin
 
     }
 
-    val fragments by lazy { MainActivity.createFragments() }
+    val fragments by lazy { createFragments() }
     val tabInfos = ArrayList<TabInfo>()
 
     val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
