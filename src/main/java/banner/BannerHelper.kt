@@ -5,14 +5,11 @@ import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
 import app.adapter.ImageBannerAdapter
-import app.data.ApiConstants
 import app.databinding.BannerBinding
 import com.cydarex.cydarex.entity.VideoHomeBannerInfo
 import com.youth.banner.indicator.CircleIndicator
 import storage.KvStore
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
+import utils.DateFormatter
 
 /** The popup banner: a dialog holding a banner carousel; a tap opens the banner's video. */
 object BannerHelper {
@@ -20,7 +17,7 @@ object BannerHelper {
 
     /** Once a day: true when no popup was shown today, and marks today as shown. */
     fun shouldShowPopup(): Boolean {
-        val today = SimpleDateFormat(ApiConstants.DATE_FORMAT, Locale.US).format(Date())
+        val today = DateFormatter.today()
         if (KvStore.getString(LAST_POPUP_DAY_KEY, "") == today) return false
         KvStore.putString(LAST_POPUP_DAY_KEY, today)
         return true

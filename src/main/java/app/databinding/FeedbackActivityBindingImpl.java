@@ -122,7 +122,8 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding {
 
     @Override
     public void executeBindings() {
-        // Clearing under the same lock as invalidateAll and hasPendingBindings keeps the check and the reset consistent.
+        // Clearing under the same lock as invalidateAll and hasPendingBindings keeps the check and
+        // the reset consistent.
         synchronized(this) {
             mDirtyFlags = 0;
         }

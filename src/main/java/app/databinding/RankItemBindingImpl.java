@@ -85,7 +85,8 @@ public class RankItemBindingImpl extends RankItemBinding implements callback.Cli
     public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so the initial -1L is replaced by 0x2 alone. Flag 0x2 is
-            // set only here, and executeBindings attaches the click listener only when it is present.
+            // set only here, and executeBindings attaches the click listener only when it is
+            // present.
             mDirtyFlags = 0x2L;
         }
         requestRebind();

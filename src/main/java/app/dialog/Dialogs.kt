@@ -9,28 +9,23 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.databinding.CoinGiftBinding
 import app.databinding.TitledContentBinding
-import app.data.ApiConstants
 import app.data.UserInfoStore
 import com.cydarex.cydarex.R
 import com.cydarex.cydarex.entity.SignListInfo
 import storage.KvStore
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
+import utils.DateFormatter
 
 /** The daily sign dialog: the week's rewards and a sign button. */
 class SignDialog(context: Context) : Dialog(context) {
     companion object {
         private const val SHOWN_DAY_KEY = "sign_dialog_day"
 
-        private fun today() = SimpleDateFormat(ApiConstants.DATE_FORMAT, Locale.US).format(Date())
-
         /** Once a day, for a signed-in user. */
         fun canShow(): Boolean =
-            UserInfoStore.isLoggedIn() && KvStore.getString(UserInfoStore.getId() + SHOWN_DAY_KEY, "") != today()
+            UserInfoStore.isLoggedIn() && KvStore.getString(UserInfoStore.getId() + SHOWN_DAY_KEY, "") != DateFormatter.today()
 
         fun show(activity: Activity, signDays: Int, list: List<SignListInfo>, onSign: (SignDialog) -> Unit): SignDialog {
-            KvStore.putString(UserInfoStore.getId() + SHOWN_DAY_KEY, today())
+            KvStore.putString(UserInfoStore.getId() + SHOWN_DAY_KEY, DateFormatter.today())
             val dialog = SignDialog(activity)
             dialog.setContentView(R.layout.sign_dialog)
             showDays(dialog.findViewById(R.id.ll_container), list, signDays)
